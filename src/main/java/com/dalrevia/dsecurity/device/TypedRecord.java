@@ -1,0 +1,7 @@
+package com.dalrevia.dsecurity.device;
+
+public interface TypedRecord extends ByteRecord {
+
+	DeviceKind getKind();
+
+}

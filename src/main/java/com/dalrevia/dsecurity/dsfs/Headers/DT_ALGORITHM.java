@@ -1,0 +1,5 @@
+package com.dalrevia.dsecurity.dsfs.Headers;
+
+public enum DT_ALGORITHM {
+	DUMMY, ShiftSEAL
+}

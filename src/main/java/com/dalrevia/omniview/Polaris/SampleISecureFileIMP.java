@@ -1,0 +1,123 @@
+package com.dalrevia.omniview.Polaris;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.privenex.viewer.api.ISecureFile;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Feeds one file to the viewer in chunks through a single stream held in mIS.
+ */
+public class SampleISecureFileIMP implements ISecureFile {
+
+    /**
+     * Each read returns at most 64*1024 = 65536 bytes.
+     */
+    byte[] mBuffer = new byte[64*1024];
+    InputStream mIS;
+    private Context mContext = null;
+
+    public SampleISecureFileIMP(Context context) {
+        mContext = context;
+    }
+	
+    @Override
+    public void endFileTransfer(IFT_MODE mode, String fileName) {
+        // Closes and clears the stream so the next prepareFileTransfer starts fresh. This does
+        // nothing when no stream is open.
+        try {
+            if (mIS != null) {
+                mIS.close();
+            }
+            mIS = null;
+        }
+        catch(IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(String arg0) {
+    }
+
+    @Override
+    public int prepareFileTransfer(IFT_MODE mode, String fileName) {
+        // Returns -1 when opening fails, 0 for a null name or no stream, and otherwise the
+        // stream's available() estimate.
+        int size = -1;
+        File mFile = null;
+        if (fileName != null) {
+            try {
+                mFile = new File(fileName);
+                // A path that exists on disk is opened directly. Any other name is parsed as a
+                // content Uri string.
+                if ( mFile.exists() == true ) {
+                    mIS = new FileInputStream(mFile);
+                }
+                else {
+                    mIS = mContext.getContentResolver().openInputStream(Uri.parse(fileName));
+                }
+                if (mIS != null) size = mIS.available();
+                else size = 0;
+            }
+            catch(FileNotFoundException e) {
+                e.printStackTrace();
+                mIS = null;
+            }
+            catch(IOException e) {
+                e.printStackTrace();
+                mIS = null;
+            }
+        }
+        else {
+            size = 0;
+        }
+        return size;
+    }
+
+    @Override
+    public long length(String filePath)
+    {
+        return 0;
+    }
+
+    @Override
+    public byte[] readFileData(String arg0) {
+        byte[] retBuffer = null;
+        try {
+            // Requires prepareFileTransfer to have opened mIS. Returns null at end of stream or on
+            // error.
+            int readSize = mIS.read(mBuffer);
+            if (readSize > 0) {
+                // A full read returns mBuffer itself, which the next read overwrites. A short read
+                // copies, e.g. 1000 bytes left gives a new 1000-byte array.
+                if (readSize == mBuffer.length) {
+                    retBuffer = mBuffer;
+                }
+                else {
+                    retBuffer = new byte[readSize];
+                    System.arraycopy(mBuffer, 0, retBuffer, 0, readSize);
+                }
+            }
+            else {
+                retBuffer = null;
+            }
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+            retBuffer = null;
+        }
+        return retBuffer;
+    }
+
+    @Override
+    public void saveFileData(String arg0, byte[] arg1, boolean arg2) {
+        
+    }
+}

@@ -1,0 +1,54 @@
+package com.dalrevia.omniview.dataModel;
+
+/**
+ * Gson fills fields by reflection from matching JSON keys; keys absent from the response leave
+ * null or 0.
+ */
+public class ADPOnlineCheckDataModel {
+
+    private String status;
+    private String returnMessage_en,returnMessage_cn,returnMessage_tw;
+    private String viewUrl;
+    private String jobId;
+    private int fileState;
+
+    public int getFileState(){
+        return this.fileState;
+    }
+
+    public String getViewUrl(){
+        return this.viewUrl;
+    }
+
+    /**
+     * Returns the status field; ADPOnlineCheck compares it with "FINISHED_OK".
+     */
+    public String getResult(){
+        return this.status;
+    }
+
+    public String getReturnMessage_en() {
+        return returnMessage_en;
+    }
+
+    public void setReturnMessage_en(String returnMessage_en) {
+        this.returnMessage_en = returnMessage_en;
+    }
+
+    public String getReturnMessage_cn() {
+        return returnMessage_cn;
+    }
+
+    public void setReturnMessage_cn(String returnMessage_cn) {
+        this.returnMessage_cn = returnMessage_cn;
+    }
+
+    public String getReturnMessage_tw() {
+        return returnMessage_tw;
+    }
+
+    public void setReturnMessage_tw(String returnMessage_tw) {
+        this.returnMessage_tw = returnMessage_tw;
+    }
+
+}
