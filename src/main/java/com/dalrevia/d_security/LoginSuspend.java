@@ -31,6 +31,8 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 public class LoginSuspend extends Activity {
+    /** Set by LoginMain when the server accepted the device: the sign-in chain runs at once. */
+    public static final String EXTRA_SIGN_IN = "signIn";
     private Context mContext;
     //Alert
     private ProgressDialog progressDlg;
@@ -50,6 +52,8 @@ public class LoginSuspend extends Activity {
         initData();
         setSystemServices();
         setLinstener();
+        if (getIntent().getBooleanExtra(EXTRA_SIGN_IN, false))
+            signIn();
     }
 
     @Override
@@ -132,6 +136,19 @@ public class LoginSuspend extends Activity {
         this.finish();
     }
 
+    private void signIn() {
+        // Unlike the refresh request, this call also sends the stored credentials,
+        // and its response decides login.
+        List<NameValuePair> postParamsList = new ArrayList<NameValuePair>();
+        List<NameValuePair> urlParamsList = new ArrayList<NameValuePair>();
+        // For Http Post
+        urlParamsList.add(new BasicNameValuePair("mobile_client_info", MySecure.getInstance().getMobileClientInfo()));
+        urlParamsList.add(new BasicNameValuePair("account", MySecure.getInstance().getUserAccount()));
+        urlParamsList.add(new BasicNameValuePair("password", MySecure.getInstance().getUserPassword()));
+        urlParamsList.add(new BasicNameValuePair("method", "RegMobileUserWithReturnCode"));
+        (new RegMobileUserWithReturnCodeLoading(mContext, urlParamsList)).execute(MyConstants.getDEFAULT_SERVER());
+    }
+
     private class IsRequestRegMobileUserLoading extends AsyncTask<String, Integer, RequestRegMobileUserDataModel> {
         // Internet Connect
         private Context context;
@@ -209,16 +226,7 @@ public class LoginSuspend extends Activity {
                         dialog2.show();
                         break;
                     case 2:
-                        // Unlike the refresh request, this call also sends the stored credentials,
-                        // and its response decides login.
-                        List<NameValuePair> postParamsList = new ArrayList<NameValuePair>();
-                        List<NameValuePair> urlParamsList = new ArrayList<NameValuePair>();
-                        // For Http Post
-                        urlParamsList.add(new BasicNameValuePair("mobile_client_info", MySecure.getInstance().getMobileClientInfo()));
-                        urlParamsList.add(new BasicNameValuePair("account", MySecure.getInstance().getUserAccount()));
-                        urlParamsList.add(new BasicNameValuePair("password", MySecure.getInstance().getUserPassword()));
-                        urlParamsList.add(new BasicNameValuePair("method", "RegMobileUserWithReturnCode"));
-                        (new RegMobileUserWithReturnCodeLoading(mContext, urlParamsList)).execute(MyConstants.getDEFAULT_SERVER());
+                        signIn();
                         break;
                     case 3:
                         AlertDialog dialog3 = AlertDialogFactory.getDialog("成功申請啟用", getString(R.string.info_pending_notify), context, new IPositiveButtonAlertDialog() {
@@ -358,6 +366,9 @@ public class LoginSuspend extends Activity {
                         // success.
                         MySecure.getInstance().setUserProtocol(protocol);
                         MySecure.getInstance().setUserPrivateKey(privateKey);
+                        MySecure.getInstance().setConvertingSrvIPAddress(result.getConvertingSrvIPAddress());
+                        MySecure.getInstance().setConvertingSrvPort(result.getConvertingSrvPort());
+                        MySecure.getInstance().setRenderType(result.getRenderType());
                         (new GetMobileUserACLLoading(mContext, params)).execute(MyConstants.getDEFAULT_SERVER());
                         String logMobileClientIOsStr = MySecure.getInstance().getLogMobileClientIOs();
                         // The stored value is sent inside square brackets. So it must hold the
@@ -479,6 +490,7 @@ public class LoginSuspend extends Activity {
                     MySecure.getInstance().setUserWriteTokenID(writeTokenID);
                     MySecure.getInstance().setUserCanDecryptFiles(canDecryptFiles);
                     MySecure.getInstance().setEnableWaterMark(enableWaterMark);
+                    MySecure.getInstance().setUserName(result.getUserName());
                     // 登入成功
                     MySecure.getInstance().setLoginStatus(true);
                     // 啟動 WelcomeUserInfos

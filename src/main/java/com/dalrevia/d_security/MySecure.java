@@ -730,7 +730,7 @@ public class MySecure extends Application {
             return mConvertingSrvIPAddress;
         }else {
             prefs = getSharedPreferences("SHARED_PREFERENCE", MODE_PRIVATE);
-            mConvertingSrvIPAddress = prefs.getString("LOGIN_IP_ADDRESS", "");
+            mConvertingSrvIPAddress = prefs.getString("CONVERTING_SRV_IP_ADDRESS", "");
             return mConvertingSrvIPAddress;
         }
 
@@ -739,7 +739,7 @@ public class MySecure extends Application {
         mConvertingSrvIPAddress = IP;
         prefs = getSharedPreferences("SHARED_PREFERENCE", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("LOGIN_IP_ADDRESS", mConvertingSrvIPAddress);
+        editor.putString("CONVERTING_SRV_IP_ADDRESS", mConvertingSrvIPAddress);
         editor.commit();
     }
 
@@ -748,7 +748,7 @@ public class MySecure extends Application {
             return mConvertingSrvPort;
         }else {
             prefs = getSharedPreferences("SHARED_PREFERENCE", MODE_PRIVATE);
-            mConvertingSrvPort = prefs.getString("PORT", "");
+            mConvertingSrvPort = prefs.getString("CONVERTING_SRV_PORT", "");
             return mConvertingSrvPort;
         }
     }
@@ -757,7 +757,7 @@ public class MySecure extends Application {
         mConvertingSrvPort = port;
         prefs = getSharedPreferences("SHARED_PREFERENCE", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString("PORT", mConvertingSrvPort);
+        editor.putString("CONVERTING_SRV_PORT", mConvertingSrvPort);
         editor.commit();
     }
 
@@ -851,7 +851,7 @@ public class MySecure extends Application {
     }
 
     public String getUserProtocol() {
-        if (loginStatus != null)
+        if (userProtocol != null)
             return userProtocol;
         else {//loginStatus = NULL
             prefs = getSharedPreferences("SHARED_PREFERENCE", MODE_PRIVATE);
@@ -871,10 +871,8 @@ public class MySecure extends Application {
 
     //取得目前的繪製方式, 無法解析時使用 Polaris
     public COmniView.viewType getRenderType(){
-        if (loginStatus == null) {
-            prefs = getSharedPreferences("SHARED_PREFERENCE", MODE_PRIVATE);
-            m_renderType = prefs.getString("RENDER_TYPE", "");
-        }
+        prefs = getSharedPreferences("SHARED_PREFERENCE", MODE_PRIVATE);
+        m_renderType = prefs.getString("RENDER_TYPE", "");
         try {
             return COmniView.viewType.values()[Integer.parseInt(m_renderType)];
         } catch (NumberFormatException e) {

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
+import com.dalrevia.d_security.util.HttpUtils;
 import com.google.gson.reflect.TypeToken;
 import com.dalrevia.omniview.dataModel.RequestADPOnlineInitJson;
 import com.dalrevia.omniview.dataModel.RequestViewerFileUpload;
@@ -159,7 +160,7 @@ public class COmniView extends AppCompatActivity {
             }
             catch (Exception e) {
                 System.out.println("I caught: " + e);
-                overridePendingTransition(R.anim.popup_in, R.anim.popup_out);
+                ((android.app.Activity) context).overridePendingTransition(R.anim.popup_in, R.anim.popup_out);
             }
             
         }
@@ -323,7 +324,7 @@ public class COmniView extends AppCompatActivity {
                 if ( result == null )
                 {
                     Log.d( TAG, "Converting*************** result= null, netwotk issue");
-                    this.mLatestError = getString(R.string.alert_network_error) + "(A)";
+                    this.mLatestError = context.getString(R.string.alert_network_error) + "(A)";
                     return null;
                 }
                 else {
@@ -363,7 +364,7 @@ public class COmniView extends AppCompatActivity {
                 if ( result == null )
                 {
                     Log.d( TAG, "Converting*************** result= null, netwotk issue");
-                    mLatestError = getString(R.string.alert_network_error) + "(B)";
+                    mLatestError = context.getString(R.string.alert_network_error) + "(B)";
                     return null;
                 }
                 else {
@@ -389,7 +390,7 @@ public class COmniView extends AppCompatActivity {
             
             if ( fileUpload == null )
             {
-                mLatestError = getString(R.string.alert_network_error) + "(C)";
+                mLatestError = context.getString(R.string.alert_network_error) + "(C)";
                 return false;
             }
             
@@ -401,7 +402,7 @@ public class COmniView extends AppCompatActivity {
             
             // Result -1 is checked first, so the file state is ignored on a server error.
             if (-1 == fileUpload.getResult()) {
-                mLatestError = getString(R.string.alert_converting_failed);
+                mLatestError = context.getString(R.string.alert_converting_failed);
                 Log.e( TAG, "Converting::uploadFile2ConvertingSrv Server issue, result: (" + fileUpload.getResult() + ")");
                 return false;
             }
@@ -430,7 +431,7 @@ public class COmniView extends AppCompatActivity {
                 else if ( DSRenderInfo.State_Unsupport_Format == fileUpload.getFileState())
                 {
                     String shortName = COmniView.mFilePath.substring(COmniView.mFilePath.lastIndexOf("/")+1);
-                    mLatestError = getString(R.string.alert_converting_unsupported_file);
+                    mLatestError = context.getString(R.string.alert_converting_unsupported_file);
                     Log.e( TAG, "Converting::First checking un-supported format");
                     return false;
                 }

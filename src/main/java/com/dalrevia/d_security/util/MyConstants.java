@@ -34,8 +34,8 @@ public class MyConstants {
 	public final static String SAVED_USER_ENABLE_SSL = "ENABLE_SSL";
 	public final static String SAVED_USER_PRIVATE_KEY = "PRIVATE_KEY";
 
-	public final static String SAVED_CONVERTING_SRV_PORT = "PORT"; 
-	public final static String SAVED_CONVERTING_SRV_IP_ADDRESS = "LOGIN_IP_ADDRESS"; 
+	public final static String SAVED_CONVERTING_SRV_PORT = "CONVERTING_SRV_PORT"; 
+	public final static String SAVED_CONVERTING_SRV_IP_ADDRESS = "CONVERTING_SRV_IP_ADDRESS"; 
 	public final static String SAVED_USER_MOBILE_CLIENT_INFO = "MOBILE_CLIENT_INFO";
 
 	public final static String SAVED_IS_FIRST_INSTALL = "SAVED_IS_FIRST_INSTALL";
@@ -115,7 +115,7 @@ public class MyConstants {
 		
 	}
 
-	private static String ServerAddress = "http://203.0.113.10:8888";
+	private static String ServerAddress = "http://203.0.113.10:8888/";
 	private static String CONVERTING_PATH = "/DSConvert/rest/v1/converting/";
 	private static String DLP_FSSAFE_PATH = "DLP/servlet/SecurityFSSafeServlet";
 	private static String DLP_ADP_PATH = "DLP/servlet/OnlineADPServlet";

@@ -10,10 +10,10 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dalrevia.omniview.HttpUtils;
+import com.dalrevia.d_security.util.HttpUtils;
 import com.dalrevia.omniview.R;
 import com.dalrevia.omniview.WnJViewerActivity;
-import com.dalrevia.omniview.WnjAlertDialog;
+import com.dalrevia.d_security.wnjview.WnjAlertDialog;
 
 import java.util.List;
 import java.util.Locale;
