@@ -1,11 +1,11 @@
 package com.dalrevia.dsecurity.crypto;
 
-import com.dalrevia.dsecurity.fileformat.CryptoHeader;
-import com.dalrevia.dsecurity.fileformat.DsFileHandler;
+import com.dalrevia.dsecurity.dsfs.FileFormats.wjfs55.DTFileHeader;
+import com.dalrevia.dsecurity.dsfs.FileFormats.wjfs55.WJFS5_FileFormat;
 
 public class FileCipher {
 
-   private static FileCipher defaultHandler = new DsFileHandler();
+   private static FileCipher defaultHandler = new WJFS5_FileFormat();
    private static FileCipher[] handlers = new FileCipher[] { defaultHandler };
    
    public static boolean encryptFile( String header, String sourcePath, String destPath ) throws Exception {
@@ -18,7 +18,7 @@ public class FileCipher {
       throw new FileFormatException("file format error. not encrypted file.");
    }
    
-   public static CryptoHeader getKey( String encryptedPath ) throws Exception {
+   public static DTFileHeader getKey( String encryptedPath ) throws Exception {
       for ( FileCipher fc: handlers ) {
          if ( fc.accepts(encryptedPath) ) {
             return fc.loadKey( encryptedPath );
@@ -53,10 +53,10 @@ public class FileCipher {
       return false;
    }
    
-   public void writeKey( String path, CryptoHeader h ) throws Exception {
+   public void writeKey( String path, DTFileHeader h ) throws Exception {
    }
    
-   public CryptoHeader loadKey( String path ) throws Exception {
+   public DTFileHeader loadKey( String path ) throws Exception {
       return null;
    }
 }

@@ -234,17 +234,22 @@ public final class StreamCipher
 
     public final int encrypt(int alg, byte[] key, byte[] dataIn, byte[] dataOut, int inputLen, int position)
     {
+    	int i, flags;
     	byte t;
-    	int i;
+        flags = 3 - alg;
         for (i = 0; i < inputLen; i++)
         {
             t = dataIn[i];
-            t = (byte)((t & 0x80) != 0 ? t << 1 | 1 : t << 1 & 0xFE);
+            if ((flags & 1) != 0)
+                t = (byte)((t & 0x80) != 0 ? t << 1 | 1 : t << 1 & 0xFE);
             dataOut[i] = t;
         }
-        CipherState state = new CipherState();
-        setupKey(state, key);
-        xorKeystream(state, dataOut, inputLen, 0);
+        if ((flags & 2) != 0)
+        {
+            CipherState state = new CipherState();
+            setupKey(state, key);
+            xorKeystream(state, dataOut, inputLen, position);
+        }
         return 0;
     }
 

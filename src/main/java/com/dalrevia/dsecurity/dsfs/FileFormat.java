@@ -1,5 +1,6 @@
 package com.dalrevia.dsecurity.dsfs;
 
+import com.dalrevia.dsecurity.crypto.FileCipher;
 import com.dalrevia.dsecurity.dsfs.FileFormats.wjfs55.DTFileHeader;
 import com.dalrevia.dsecurity.dsfs.FileFormats.wjfs55.WJFS5_FileFormat;
 import com.dalrevia.dsecurity.dsfs.Headers.DTCustomPayload;
@@ -11,7 +12,7 @@ import java.io.File;
  * Base class whose instance methods are no-op defaults returning null, 0 or false, so a format
  * overrides only what it supports. The static *Ex methods dispatch across SupportFormats.
  */
-public class FileFormat {
+public class FileFormat extends FileCipher {
 
 	public final static String DEFAULT_WJFS_KEY = "abcdefghijklmnopqrstuvwxyz123456";
 	public final static String DEFAULT_FREEVIEW_KEY = "12345678901234567890123456789012";

@@ -1,6 +1,6 @@
 package com.dalrevia.dsecurity.dsfs.Headers;
 
-import com.dalrevia.dsecurity.dsfs.ShiftSEAL;
+import com.dalrevia.dsecurity.crypto.StreamCipher;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
@@ -28,8 +28,8 @@ public class HeaderEncryptor {
 		mBuffer.reset();
 		byte[] buffer = new byte[mLength];
 		mBuffer.get(buffer);
-		ShiftSEAL seal = new ShiftSEAL();
-		seal.EncryptBuffer(0, DEFAULT_KEY, buffer, buffer, buffer.length, 0);
+		StreamCipher seal = new StreamCipher();
+		seal.encrypt(0, DEFAULT_KEY, buffer, buffer, buffer.length, 0);
 		mBuffer.reset();
 		mBuffer.put(buffer);
 	}
@@ -44,8 +44,8 @@ public class HeaderEncryptor {
 		mBuffer.get(buffer);
 		// an all-zero block is left as is
 		if (!is_all_zero(buffer)) {
-			ShiftSEAL seal = new ShiftSEAL();
-			seal.DecryptBuffer(0, DEFAULT_KEY, buffer, buffer, buffer.length, 0);
+			StreamCipher seal = new StreamCipher();
+			seal.decrypt(0, DEFAULT_KEY, buffer, buffer, buffer.length, 0);
 		}
 		mBuffer.reset();
 		mBuffer.put(buffer);

@@ -10,7 +10,7 @@ import com.dalrevia.dsecurity.dsfs.Headers.DT_ALGORITHM;
 import com.dalrevia.dsecurity.dsfs.Headers.DT_PAYLOAD_TYPE;
 import com.dalrevia.dsecurity.dsfs.Headers.HeaderEncryptor;
 import com.dalrevia.dsecurity.dsfs.MagicTool;
-import com.dalrevia.dsecurity.dsfs.ShiftSEAL;
+import com.dalrevia.dsecurity.crypto.StreamCipher;
 
 import java.nio.ByteBuffer;
 
@@ -102,15 +102,15 @@ public class DTFileHeader implements DSHeader {
     }
 
     public String getPrivateKey() {
-        ShiftSEAL seal = new ShiftSEAL();
+        StreamCipher seal = new StreamCipher();
         byte[] bPrivateKey = new byte[32];
-        seal.DecryptBuffer(0, HeaderEncryptor.DEFAULT_KEY, this.mEncryptedKey, bPrivateKey, bPrivateKey.length, 0);
+        seal.decrypt(0, HeaderEncryptor.DEFAULT_KEY, this.mEncryptedKey, bPrivateKey, bPrivateKey.length, 0);
         return BytesConv.toStringA(bPrivateKey);
     }
 
     public void setPrivateKey(String privateKey) {
-        ShiftSEAL seal = new ShiftSEAL();
-        seal.EncryptBuffer(0, HeaderEncryptor.DEFAULT_KEY,
+        StreamCipher seal = new StreamCipher();
+        seal.encrypt(0, HeaderEncryptor.DEFAULT_KEY,
                 HeaderEncryptor.generateKey(privateKey),
                 this.mEncryptedKey, privateKey.length(), 0);
     }

@@ -7,7 +7,7 @@ import com.dalrevia.dsecurity.dsfs.FileFormat;
 import com.dalrevia.dsecurity.dsfs.Headers.DTCustomPayload;
 import com.dalrevia.dsecurity.dsfs.Headers.WaterMarkHeader;
 import com.dalrevia.dsecurity.dsfs.I18N;
-import com.dalrevia.dsecurity.dsfs.ShiftSEAL;
+import com.dalrevia.dsecurity.crypto.StreamCipher;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -130,7 +130,7 @@ public class WJFS5_FileFormat extends FileFormat {
                     encryptInfo.TokenId, encryptInfo.Header);
             outStream.write(bytes);
 
-            ShiftSEAL seal = new ShiftSEAL();
+            StreamCipher seal = new StreamCipher();
             byte[] iPrivateKey = privateKey.getBytes("ASCII");
             byte[] buff = new byte[blockSize];
             byte[] outBuff = new byte[blockSize];
@@ -138,7 +138,7 @@ public class WJFS5_FileFormat extends FileFormat {
                 long Count = Math.min(blockSize, sourceFileSize - index);
                 int readCount = inStream.read(buff, 0, (int) Count);
 
-                seal.EncryptBuffer(DTFileHeader.getShiftSealMethod(), iPrivateKey, buff, outBuff, blockSize, (int) index);
+                seal.encrypt(DTFileHeader.getShiftSealMethod(), iPrivateKey, buff, outBuff, blockSize, (int) index);
 
                 outStream.write(outBuff, 0, blockSize);
 
@@ -196,7 +196,7 @@ public class WJFS5_FileFormat extends FileFormat {
             inStream = new FileInputStream(new File(sourceFile));
             inStream.getChannel().position(4096);
             outStream = new FileOutputStream(new File(targetFile), false);
-            ShiftSEAL seal = new ShiftSEAL();
+            StreamCipher seal = new StreamCipher();
             byte[] iPrivateKey = header.getPrivateKey().getBytes("ASCII");
             byte[] buff = new byte[blockSize];
             byte[] outBuff = new byte[blockSize];
@@ -205,7 +205,7 @@ public class WJFS5_FileFormat extends FileFormat {
                 long Count = Math.min(blockSize, sourceFileSize - index);
 
                 readCount = inStream.read(buff, 0, (int) Count);
-                seal.DecryptBuffer(header.getAlgorithmMethod(), iPrivateKey, buff, outBuff, readCount, (int) index);
+                seal.decrypt(header.getAlgorithmMethod(), iPrivateKey, buff, outBuff, readCount, (int) index);
                 outStream.write(outBuff, 0, readCount);
 
                 index += readCount;
