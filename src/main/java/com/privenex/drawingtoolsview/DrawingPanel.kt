@@ -30,7 +30,7 @@ class DrawingPanel @JvmOverloads constructor(context: Context, attrs: AttributeS
      * 7dp converted to pixels with the system density. At density 2.0 this is 14px, which shifts
      * the color popup off the center of the tapped swatch.
      */
-    private val SHOW_POPUP_MARGIN: Float = 7 * Resources.getSystem().displayMetrics.density
+    internal val SHOW_POPUP_MARGIN: Float = 7 * Resources.getSystem().displayMetrics.density
 
     /**
      * Default Color preset.
@@ -273,7 +273,7 @@ class DrawingPanel @JvmOverloads constructor(context: Context, attrs: AttributeS
      * @param checked  Button Checked info.
      * @param isVertical  Vertical drawing Panel.
      */
-    private fun setCheckedAnimation(v: View, checked: Boolean, isVertical: Boolean) {
+    internal fun setCheckedAnimation(v: View, checked: Boolean, isVertical: Boolean) {
         // Checked buttons slide from the unselected offset to 0, and unchecked buttons from 0 to
         // the offset. The animation always starts at a fixed endpoint, so a button already in
         // place jumps to the start value first.
@@ -368,7 +368,7 @@ class DrawingPanel @JvmOverloads constructor(context: Context, attrs: AttributeS
      *
      * @param mode  Drawing Panel UI mode.
      */
-    private fun transformDrawingPanel(mode: DRAWING_PANEL_STATE) {
+    internal fun transformDrawingPanel(mode: DRAWING_PANEL_STATE) {
         // The color panel frame width is item width times column count. With 5 columns at density
         // 2, that is 36 * 2 * 5 = 360px.
         when (mode) {
@@ -431,7 +431,7 @@ class DrawingPanel @JvmOverloads constructor(context: Context, attrs: AttributeS
      *
      * @param mode  Drawing Panel UI mode.
      */
-    private fun changeColorPanelAdapter(mode: DRAWING_PANEL_STATE) {
+    internal fun changeColorPanelAdapter(mode: DRAWING_PANEL_STATE) {
         // Handler() binds to the calling thread's looper, so this must run on the UI thread.
         // Posting defers the refresh and re-check until after the current call returns.
         val handler = Handler()
@@ -479,7 +479,7 @@ class DrawingPanel @JvmOverloads constructor(context: Context, attrs: AttributeS
     /**
      * Check the color panel item matching the current pen color.
      */
-    private fun currentSelectedColorPanel() {
+    internal fun currentSelectedColorPanel() {
         // Keeps the check only if the remembered slot still holds the pen color. Otherwise it
         // clears the check and forgets the slot.
         if (mSelectedPostionArray[mPenMode] != NONE_SELECTED_POSITION) {
@@ -696,9 +696,9 @@ class DrawingPanel @JvmOverloads constructor(context: Context, attrs: AttributeS
      * @param isVertical  Vertical mode flag.
      */
     fun initDrawingPanelEventListener(isVertical: Boolean) {
-        findViewById<CheckableImageView>(R.id.InkPenMode).setOnClickListener(InkPenModeClickListener(this, isVertical))
-        findViewById<CheckableImageView>(R.id.HighlightPenMode).setOnClickListener(HighlightPenModeClickListener(this, isVertical))
-        findViewById<CheckableImageView>(R.id.EraserMode).setOnClickListener(EraserModeClickListener(this, isVertical))
+        findViewById<CheckableImageView>(R.id.InkPenMode).setOnClickListener(com.privenex.drawingtoolsview.InkPenModeClickListener(this, isVertical))
+        findViewById<CheckableImageView>(R.id.HighlightPenMode).setOnClickListener(com.privenex.drawingtoolsview.HighlightPenModeClickListener(this, isVertical))
+        findViewById<CheckableImageView>(R.id.EraserMode).setOnClickListener(EraseAllClickListener(this, isVertical))
         // The grid gets a new ColorAdapter on every call, built from COLOR_PRESET.
         findViewById<GridView>(R.id.CurrentColorPanel).adapter = ColorAdapter(context, COLOR_PRESET, isVertical)
         findViewById<GridView>(R.id.CurrentColorPanel).onItemClickListener = ColorItemClickListener(this, isVertical)
@@ -821,6 +821,18 @@ class DrawingPanel @JvmOverloads constructor(context: Context, attrs: AttributeS
     private class ColorItemClickListener internal constructor(internal var mParent: DrawingPanel, internal var mIsVertical: Boolean) : AdapterView.OnItemClickListener {
         override fun onItemClick(parent: AdapterView<*>, clickedView: View, position: Int, id: Long) {
             val location = intArrayOf(0, 0)
+
+            // Created on the first tap, with its content, which is measured and placed below.
+            if (mParent.mPenColorPopup == null) {
+                val popup = PenColorPopup(mParent.context)
+                popup.mListener = mParent
+                popup.contentView = PenColorPopupView(mParent.context).apply {
+                    initPenColorPopup(mIsVertical)
+                    applyBackgroundResource(mIsVertical)
+                    mOnColorChanged = { _, color -> popup.mListener?.OnPenColorChanged(color) }
+                }
+                mParent.mPenColorPopup = popup
+            }
 
             if (mParent.mHandler != null) {
                 // The message reports the popup state after this click toggles it: OPENED if it

@@ -1,0 +1,5 @@
+package com.privenex.drawingtoolsview
+
+interface OnColorChangeListener {
+    fun OnColorChanged(color: Int)
+}
