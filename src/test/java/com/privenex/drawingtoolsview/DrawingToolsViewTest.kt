@@ -67,6 +67,24 @@ class DrawingToolsViewTest {
     }
 
     @Test
+    fun aSecondInitAppliesTheNextDocumentsPreset() {
+        view.initDrawingToolsView(Bundle().apply { putInt("pen_width", 8); putString("pen_selected_color", "#000000") }, true)
+        view.refreshDrawingPanelProperties()
+        idle()
+        assertEquals(listOf("type 0", "color #000000 true", "width 8 true"), calls)
+    }
+
+    @Test
+    fun smallHorizontalPanelShowsOnlyTheCurrentPensColour() {
+        start(false)
+        val grid = panel.findViewById<GridView>(R.id.CurrentColorPanel)
+        assertEquals(listOf(Color.parseColor("#1d7ffa")), (0 until grid.count).map { grid.getItemAtPosition(it) })
+        panel.findViewById<CheckableImageView>(R.id.HighlightPenMode).performClick()
+        idle()
+        assertEquals(listOf(Color.parseColor("#51b41c")), (0 until grid.count).map { grid.getItemAtPosition(it) })
+    }
+
+    @Test
     fun arrowShowsAndHidesThePanel() {
         val close = view.findViewById<ImageButton>(R.id.CloseButton)
         close.performClick()
