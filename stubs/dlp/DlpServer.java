@@ -1,7 +1,8 @@
 /*
  * Stand-in for the DLP management server, which can't be had: a small working replacement on the
  * JDK's com.sun.net.httpserver, started on a loopback port by the app's start and by the tests.
- * It keeps its accounts, their ACLs and the devices' registration requests in a JSON data file
+ * It keeps its accounts, their ACLs, the devices' registration requests and the requests waiting
+ * for a manager's approval ("forms") in a JSON data file
  * (dlp-data.json beside this file; run it on a copy, it writes the file) and answers each
  * servlet's form methods as the app's Gson models (datamodel/) read the replies.
  * As a licence server it always refuses: RegMobileUserWithReturnCode never answers 1 or 11.
@@ -9,6 +10,7 @@
  */
 package dlp;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -51,6 +53,8 @@ public class DlpServer {
         mobile.put("RegMobileUserWithReturnCode", this::regMobileUserWithReturnCode);
         mobile.put("GetMobileUserACL", this::getMobileUserACL);
         mobile.put("LogMobileClientIOs", this::logMobileClientIOs);
+        mobile.put("GetChecklist", this::getChecklist);
+        mobile.put("ReviewMultiForms", this::reviewMultiForms);
         http.start();
     }
 
@@ -200,5 +204,48 @@ public class DlpServer {
         Files.writeString(new File(dataFile.getParentFile(), "mobile-client-ios.log").toPath(), form.get("log_infos") + "\n",
                 StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         return "";
+    }
+
+    /** The groups of GetChecklist's reply, in the order of ReviewMultiForms' operationType (0, 1, 2). */
+    static final String[] FORM_GROUPS = {"OfflineAgentForms", "DecryptionForms", "FreeViewerForms"};
+
+    /** The requests still pending for the manager of mobile_client_info, in their three groups. */
+    String getChecklist(Map<String, String> form) {
+        String manager = clientInfo(form).get("account").getAsString();
+        JsonObject reply = new JsonObject();
+        for (String group : FORM_GROUPS) reply.add(group, new JsonArray());
+        for (JsonElement element : data.getAsJsonArray("forms")) {
+            JsonObject f = element.getAsJsonObject();
+            if (f.get("manager").getAsString().equals(manager) && f.get("state").getAsString().equals("pending"))
+                reply.getAsJsonArray(f.get("group").getAsString()).add(f.get("item"));
+        }
+        return reply.toString();
+    }
+
+    /**
+     * Records each decision of review_multiforms ({taskID, actionType, operationType}) on the
+     * manager's pending request of that group: 1 when all were found, else 0 and nothing recorded.
+     */
+    String reviewMultiForms(Map<String, String> form) throws IOException {
+        String manager = clientInfo(form).get("account").getAsString();
+        Map<JsonObject, String> decisions = new HashMap<>();
+        for (JsonElement element : JsonParser.parseString(form.get("review_multiforms")).getAsJsonArray()) {
+            JsonObject review = element.getAsJsonObject();
+            JsonObject found = null;
+            for (JsonElement candidate : data.getAsJsonArray("forms")) {
+                JsonObject f = candidate.getAsJsonObject();
+                if (f.get("manager").getAsString().equals(manager) && f.get("state").getAsString().equals("pending")
+                        && f.get("group").getAsString().equals(FORM_GROUPS[review.get("operationType").getAsInt()])
+                        && f.getAsJsonObject("item").get("taskID").equals(review.get("taskID")))
+                    found = f;
+            }
+            String action = review.get("actionType").getAsString();
+            if (found == null || !(action.equals("approve") || action.equals("reject"))) return code(0);
+            decisions.put(found, action.equals("approve") ? "approved" : "rejected");
+        }
+        for (Map.Entry<JsonObject, String> decision : decisions.entrySet())
+            decision.getKey().addProperty("state", decision.getValue());
+        save();
+        return code(1);
     }
 }

@@ -463,6 +463,7 @@ public class WelcomeTodolistsMaster extends AppCompatActivity {
             todoDecLists = getTodoDataModel.getTodoDecLists();
             todoFreeLists = getTodoDataModel.getTodoFreeLists();
             todoOfflineLists = getTodoDataModel.getTodoOfflineLists();
+            offlineCounts = decryptCounts = freeViewCounts = 0;
 
             if (todoOfflineLists != null){
                 offlineCounts = todoOfflineLists.size();

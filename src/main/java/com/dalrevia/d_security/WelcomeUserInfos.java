@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.dalrevia.d_security.service.LogSendBackService;
@@ -51,5 +52,14 @@ public class WelcomeUserInfos extends Activity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_welcome_user_infos, menu);
         return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_todolists) {
+            startActivity(new Intent(this, WelcomeTodolistsMaster.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -2,9 +2,41 @@ package com.dalrevia.d_security.datamodel;
 
 public class GetTodoOfflineDataModel {
 
+    private boolean isChecked = false;
+
+    public boolean isChecked() {
+        return isChecked;
+    }
+
+    public void setChecked(boolean isChecked) {
+        this.isChecked = isChecked;
+    }
+
+    public void toggle() {
+        this.isChecked = !this.isChecked;
+    }
+
     private String taskID;
 
     public String getTaskID() {
         return taskID;
+    }
+
+    private String userAccountID;
+
+    public String getUserAccountID() {
+        return userAccountID;
+    }
+
+    private String requestTime;
+
+    public String getRequestTime() {
+        return requestTime;
+    }
+
+    private String userName;
+
+    public String getUserName() {
+        return userName;
     }
 }
