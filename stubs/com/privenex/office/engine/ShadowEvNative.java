@@ -1,0 +1,258 @@
+/*
+ * Stand-in for the native document engine (a renderer that can't be had here): a Robolectric
+ * shadow of EvNative, registered in robolectric.properties. It implements only the natives the
+ * viewer's jobs reach and answers through EvNative's own callbacks, so the Java layer runs as it
+ * does over the real engine. A document has one page per started kilobyte of its file, and each
+ * page is drawn as a plain white sheet with a frame and its number. The licence check refuses.
+ * Every other native keeps Robolectric's default (nothing done, 0 / false / null returned).
+ */
+package com.privenex.office.engine;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.privenex.office.evengine.EV;
+import com.privenex.office.evengine.EvInterface;
+import com.privenex.office.evengine.EvNative;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+
+@Implements(value = EvNative.class, isInAndroidSdk = false)
+public class ShadowEvNative {
+	static final int PAGE_BYTES = 1024;
+	static final int LOAD_FAIL = -1;
+	private static final int ZOOM_MIN = 25, ZOOM_MAX = 400, ZOOM_FIT = 100;
+
+	@RealObject private EvNative real;
+
+	private long nextHandle = 1, handle;
+	private int width, height;
+	private int totalPages, curPage, zoom = ZOOM_FIT;
+	private byte[] memoryFile;
+
+	/** Each test starts with no engine: the layer's singletons are dropped. */
+	@Resetter
+	public static void reset() {
+		ReflectionHelpers.setStaticField(EvNative.class, "m_oInstance", null);
+		ReflectionHelpers.setStaticField(EvNative.class, "mInterface", null);
+		ReflectionHelpers.setStaticField(EvNative.class, "mInterfacePrev", null);
+		ReflectionHelpers.setStaticField(EvNative.class, "mContext", null);
+		ReflectionHelpers.setStaticField(EvInterface.class, "mInterface", null);
+	}
+
+	@Implementation
+	protected int IBeginNative(EV ev) {
+		return 1;
+	}
+
+	@Implementation
+	protected long IInitInterfaceHandle() {
+		return nextHandle++;
+	}
+
+	@Implementation
+	protected long IGetInterfaceHandleValue() {
+		return handle;
+	}
+
+	@Implementation
+	protected boolean ISetInterfaceHandle(long handle) {
+		this.handle = handle;
+		return true;
+	}
+
+	@Implementation
+	protected void IDeleteInterfaceHandle(long handle) {
+		if (this.handle == handle)
+			this.handle = 0;
+	}
+
+	@Implementation
+	protected void IInitialize(int width, int height, int dpi, int docType, int locale, int flags, int mode, int reserved) {
+		this.width = width;
+		this.height = height;
+		callback("OnInitComplete", ClassParameter.from(int.class, 1));
+	}
+
+	@Implementation
+	protected void IFinalize() {
+		callback("OnFinalizeComplete");
+	}
+
+	@Implementation
+	protected int ICheckLicense(String license) {
+		return 0;
+	}
+
+	/** An ISecureFile open: the document's bytes are read through EvNative's buffer-file calls. */
+	@Implementation
+	protected void IAllocMemoryFile(String path) {
+		callback("OpenBufferFile", ClassParameter.from(String.class, path));
+		memoryFile = callback("ReadBufferFile", ClassParameter.from(String.class, path));
+		callback("CloseBufferFile", ClassParameter.from(String.class, path), ClassParameter.from(boolean.class, true));
+	}
+
+	@Implementation
+	protected void IFreeMemoryFile() {
+		memoryFile = null;
+	}
+
+	@Implementation
+	protected void IOpen(EV.OPEN open) {
+		if (open.nWidth > 0 && open.nHeight > 0) {
+			width = open.nWidth;
+			height = open.nHeight;
+		}
+		load(open.szFilePath, open.bByteBuffer ? memoryFile : open.pFileData);
+	}
+
+	@Implementation
+	protected void IOpenEx(EV.OPEN_EX open) {
+		load(open.szFilePath, open.bByteBuffer ? memoryFile : open.pFileData);
+	}
+
+	private void load(String path, byte[] data) {
+		long size = data != null ? data.length : path != null && new File(path).isFile() ? new File(path).length() : -1;
+		if (size < 0) {
+			callback("OnLoadFail", ClassParameter.from(int.class, LOAD_FAIL));
+			return;
+		}
+		totalPages = (int) Math.max(1, (size + PAGE_BYTES - 1) / PAGE_BYTES);
+		curPage = 1;
+		zoom = ZOOM_FIT;
+		callback("OnProgressStart", ClassParameter.from(int.class, 0));
+		drawPage();
+		callback("OnOpenComplete");
+		callback("OnPageMove", ClassParameter.from(int.class, curPage), ClassParameter.from(int.class, totalPages),
+				ClassParameter.from(int.class, 0));
+		onDrawBitmap();
+		callback("OnTotalLoadComplete");
+	}
+
+	@Implementation
+	protected void IClose() {
+		totalPages = curPage = 0;
+		callback("OnCloseDoc");
+	}
+
+	@Implementation
+	protected void IGetConfig(EV.CONFIG_INFO config) {
+		config.nCurPage = curPage;
+		config.nCurCenterPage = curPage;
+		config.nTotalPages = totalPages;
+		config.nZoomRatio = zoom;
+		config.nMinZoom = ZOOM_MIN;
+		config.nMaxZoom = ZOOM_MAX;
+		config.nFitToWidthZoomValue = ZOOM_FIT;
+		config.nFitToHeightZoomValue = ZOOM_FIT;
+	}
+
+	@Implementation
+	protected void IGetScreenPos(EV.SCREEN_INFO screen) {
+		screen.nX = 0;
+		screen.nY = 0;
+		screen.nWidth = width * zoom / ZOOM_FIT;
+		screen.nHeight = height * zoom / ZOOM_FIT;
+	}
+
+	@Implementation
+	protected void IGetScrollInfo_Editor(EV.SCROLLINFO_EDITOR scroll) {
+		scroll.nCurPosX = 0;
+		scroll.nCurPosY = 0;
+		scroll.nWidth = width * zoom / ZOOM_FIT;
+		scroll.nHeight = height * zoom / ZOOM_FIT;
+	}
+
+	/** Move types: 0 first, 1 and 2 previous, 3 and 4 next, 5 last, 6 the given page. */
+	@Implementation
+	protected void IMovePage(int type, int page) {
+		if (totalPages == 0)
+			return;
+		int target;
+		switch (type) {
+			case 0: target = 1; break;
+			case 1: case 2: target = curPage - 1; break;
+			case 3: case 4: target = curPage + 1; break;
+			case 5: target = totalPages; break;
+			case 6: target = page; break;
+			default: return;
+		}
+		if (target < 1 || target > totalPages || target == curPage)
+			return;
+		curPage = target;
+		drawPage();
+		callback("OnPageMove", ClassParameter.from(int.class, curPage), ClassParameter.from(int.class, totalPages),
+				ClassParameter.from(int.class, 0));
+		onDrawBitmap();
+	}
+
+	@Implementation
+	protected void ISetZoom(int zoomType, EV.SET_ZOOM setZoom) {
+		if (totalPages == 0)
+			return;
+		zoom = Math.max(ZOOM_MIN, Math.min(ZOOM_MAX, setZoom.nScale));
+		drawPage();
+		onDrawBitmap();
+	}
+
+	@Implementation
+	protected void IReDraw() {
+		if (totalPages == 0)
+			return;
+		drawPage();
+		onDrawBitmap();
+	}
+
+	@Implementation
+	protected void IGetPageThumbnail(int saveMode, int page, int width, int height, String filePath, boolean flag) {
+		if (page < 1 || page > totalPages)
+			return;
+		Bitmap bitmap = callback("GetThumbnailBitmap", ClassParameter.from(int.class, page),
+				ClassParameter.from(int.class, width), ClassParameter.from(int.class, height), ClassParameter.from(int.class, 0));
+		if (bitmap == null)
+			return;
+		paint(bitmap, page);
+		callback("OnDrawThumbnailBitmap", ClassParameter.from(int.class, page));
+	}
+
+	private void drawPage() {
+		if (width <= 0 || height <= 0)
+			return;
+		Bitmap bitmap = callback("GetBitmap", ClassParameter.from(int.class, width), ClassParameter.from(int.class, height),
+				ClassParameter.from(int.class, 0), ClassParameter.from(boolean.class, true));
+		if (bitmap != null)
+			paint(bitmap, curPage);
+	}
+
+	private void onDrawBitmap() {
+		callback("OnDrawBitmap", ClassParameter.from(int.class, curPage), ClassParameter.from(int.class, totalPages),
+				ClassParameter.from(int.class, 1), ClassParameter.from(int.class, width), ClassParameter.from(int.class, height),
+				ClassParameter.from(int[].class, new int[] { 0, 0, width, height }));
+	}
+
+	/** A plain page: white, framed, with its number. */
+	private void paint(Bitmap bitmap, int page) {
+		Canvas canvas = new Canvas(bitmap);
+		canvas.drawColor(Color.WHITE);
+		Paint paint = new Paint();
+		paint.setStyle(Paint.Style.STROKE);
+		paint.setColor(Color.DKGRAY);
+		canvas.drawRect(1, 1, bitmap.getWidth() - 2, bitmap.getHeight() - 2, paint);
+		paint.setStyle(Paint.Style.FILL);
+		paint.setTextSize(Math.max(8, bitmap.getHeight() / 20f));
+		canvas.drawText(page + " / " + totalPages, bitmap.getWidth() / 10f, bitmap.getHeight() / 10f, paint);
+	}
+
+	private <T> T callback(String name, ClassParameter<?>... parameters) {
+		return ReflectionHelpers.callInstanceMethod(real, name, parameters);
+	}
+}
