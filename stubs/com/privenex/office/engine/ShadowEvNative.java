@@ -2,8 +2,12 @@
  * Stand-in for the native document engine (a renderer that can't be had here): a Robolectric
  * shadow of EvNative, registered in robolectric.properties. It implements only the natives the
  * viewer's jobs reach and answers through EvNative's own callbacks, so the Java layer runs as it
- * does over the real engine. A document has one page per started kilobyte of its file, and each
- * page is drawn as a plain white sheet with a frame and its number. The licence check refuses.
+ * does over the real engine. A document has one page per started kilobyte of its file (a sheet
+ * file: one sheet per page, "Sheet1"...), and each page is drawn as a plain white sheet with a
+ * frame and its number. A search looks for the text in the file's bytes and goes to its page. Pen
+ * strokes only mark their page (and the document as modified); a save writes the document's
+ * bytes back, an export to PDF writes a PDF of as many blank pages, each through the same route
+ * the document came by (file, memory or the app's ISecureFile). The licence check refuses.
  * Every other native keeps Robolectric's default (nothing done, 0 / false / null returned).
  */
 package com.privenex.office.engine;
@@ -25,6 +29,12 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Locale;
+import java.util.Set;
+import java.util.TreeSet;
 
 @Implements(value = EvNative.class, isInAndroidSdk = false)
 public class ShadowEvNative {
@@ -37,7 +47,9 @@ public class ShadowEvNative {
 	private long nextHandle = 1, handle;
 	private int width, height;
 	private int totalPages, curPage, zoom = ZOOM_FIT;
-	private byte[] memoryFile;
+	private byte[] memoryFile, document;
+	private boolean fromMemory, fromSecureFile, modified, continuous;
+	private final Set<Integer> penPages = new TreeSet<>();
 
 	/** Each test starts with no engine: the layer's singletons are dropped. */
 	@Resetter
@@ -112,23 +124,28 @@ public class ShadowEvNative {
 			width = open.nWidth;
 			height = open.nHeight;
 		}
-		load(open.szFilePath, open.bByteBuffer ? memoryFile : open.pFileData);
+		load(open.szFilePath, open.bByteBuffer ? memoryFile : open.pFileData, open.bByteBuffer);
 	}
 
 	@Implementation
 	protected void IOpenEx(EV.OPEN_EX open) {
-		load(open.szFilePath, open.bByteBuffer ? memoryFile : open.pFileData);
+		load(open.szFilePath, open.bByteBuffer ? memoryFile : open.pFileData, open.bByteBuffer);
 	}
 
-	private void load(String path, byte[] data) {
-		long size = data != null ? data.length : path != null && new File(path).isFile() ? new File(path).length() : -1;
-		if (size < 0) {
+	private void load(String path, byte[] data, boolean secure) {
+		try {
+			document = data != null ? data : Files.readAllBytes(new File(path).toPath());
+		} catch (IOException | RuntimeException e) {
 			callback("OnLoadFail", ClassParameter.from(int.class, LOAD_FAIL));
 			return;
 		}
-		totalPages = (int) Math.max(1, (size + PAGE_BYTES - 1) / PAGE_BYTES);
+		fromSecureFile = secure;
+		fromMemory = data != null && !secure;
+		totalPages = Math.max(1, (document.length + PAGE_BYTES - 1) / PAGE_BYTES);
 		curPage = 1;
 		zoom = ZOOM_FIT;
+		modified = false;
+		penPages.clear();
 		callback("OnProgressStart", ClassParameter.from(int.class, 0));
 		drawPage();
 		callback("OnOpenComplete");
@@ -141,6 +158,7 @@ public class ShadowEvNative {
 	@Implementation
 	protected void IClose() {
 		totalPages = curPage = 0;
+		document = null;
 		callback("OnCloseDoc");
 	}
 
@@ -175,6 +193,10 @@ public class ShadowEvNative {
 	/** Move types: 0 first, 1 and 2 previous, 3 and 4 next, 5 last, 6 the given page. */
 	@Implementation
 	protected void IMovePage(int type, int page) {
+		moveTo(type, page);
+	}
+
+	private void moveTo(int type, int page) {
 		if (totalPages == 0)
 			return;
 		int target;
@@ -222,6 +244,149 @@ public class ShadowEvNative {
 			return;
 		paint(bitmap, page);
 		callback("OnDrawThumbnailBitmap", ClassParameter.from(int.class, page));
+	}
+
+	/** Finds text in the document's bytes (ignoring case) and goes to its page; else type 2, no result. */
+	@Implementation
+	protected void ISearchStart(String text, boolean colorToFront, boolean ignorePronunciation, boolean allowOverlapped,
+			boolean caseSensitive, boolean formula, int style, int background, int foreground) {
+		if (document == null || text == null || text.isEmpty())
+			return;
+		String content = new String(document, StandardCharsets.ISO_8859_1).toLowerCase(Locale.ROOT);
+		int at = content.indexOf(new String(text.getBytes(StandardCharsets.UTF_8), StandardCharsets.ISO_8859_1).toLowerCase(Locale.ROOT));
+		if (at < 0) {
+			callback("OnSearchMode", ClassParameter.from(int.class, 2), ClassParameter.from(int.class, 0),
+					ClassParameter.from(int.class, 0), ClassParameter.from(int.class, totalPages));
+			return;
+		}
+		if (at / PAGE_BYTES + 1 == curPage)
+			IReDraw();
+		else
+			moveTo(6, at / PAGE_BYTES + 1);
+	}
+
+	@Implementation
+	protected String[] IGetSheetNameList(boolean includeHidden, boolean includeChart) {
+		String[] names = new String[totalPages];
+		for (int i = 0; i < names.length; i++)
+			names[i] = "Sheet" + (i + 1);
+		return names;
+	}
+
+	/** PDF page modes: 131073 continuous, others one page at a time. */
+	@Implementation
+	protected void ISetPageMode(int mode) {
+		setContinuous(mode == 131073);
+	}
+
+	/** Screen modes: 0 continuous, others one page at a time. */
+	@Implementation
+	protected void ISetScreenMode(int mode) {
+		setContinuous(mode == 0);
+	}
+
+	private void setContinuous(boolean continuous) {
+		this.continuous = continuous;
+		IReDraw();
+	}
+
+	@Implementation
+	protected int IIsContinuePageView_Editor() {
+		return continuous ? 1 : 0;
+	}
+
+	@Implementation
+	protected void ISetPenPosition(int[] xs, int[] ys, int[] times, int[] pressures, int count) {
+		if (totalPages > 0 && count > 0) {
+			penPages.add(curPage);
+			modified = true;
+		}
+	}
+
+	/** The pages with pen strokes (all of them), or whether the page has any. */
+	@Implementation
+	protected int IExistPenData(int page, boolean all) {
+		return all ? penPages.size() : penPages.contains(page) ? 1 : 0;
+	}
+
+	@Implementation
+	protected void IInfraPenAllErase(int page, boolean allPages) {
+		if (allPages)
+			penPages.clear();
+		else
+			penPages.remove(page);
+		IReDraw();
+	}
+
+	@Implementation
+	protected void ISetForceDocumentModified(boolean modified) {
+		this.modified = modified;
+	}
+
+	@Implementation
+	protected boolean IDocumentModified() {
+		return modified;
+	}
+
+	@Implementation
+	protected boolean IPDFUpdated() {
+		return modified;
+	}
+
+	@Implementation
+	protected void ISaveDocument(EV.SAVE_EVENT event) {
+		if (document != null && deliver(event.szFilePath, document))
+			modified = false;
+	}
+
+	@Implementation
+	protected void IExportPDF(EV.SAVE_EVENT event, int option) {
+		if (document != null)
+			deliver(event.szFilePath, blankPdf(totalPages));
+	}
+
+	/** Hands saved bytes back the way the document came, then OnSaveDoc with 1 (done) or 0. */
+	private boolean deliver(String path, byte[] bytes) {
+		boolean done = true;
+		if (fromSecureFile) {
+			callback("CreateBufferFile", ClassParameter.from(String.class, path), ClassParameter.from(int.class, 0),
+					ClassParameter.from(boolean.class, false));
+			callback("WriteBufferFile", ClassParameter.from(String.class, path), ClassParameter.from(byte[].class, bytes),
+					ClassParameter.from(boolean.class, false));
+			callback("CloseBufferFile", ClassParameter.from(String.class, path), ClassParameter.from(boolean.class, false));
+		} else if (!fromMemory) {
+			try {
+				Files.write(new File(path).toPath(), bytes);
+			} catch (IOException | RuntimeException e) {
+				done = false;
+			}
+		}
+		callback("OnSaveDoc", ClassParameter.from(int.class, done ? 1 : 0), ClassParameter.from(java.nio.ByteBuffer.class, null),
+				ClassParameter.from(byte[].class, done && fromMemory ? bytes : null), ClassParameter.from(String.class, path));
+		return done;
+	}
+
+	/** A PDF of pages blank A4 pages. */
+	static byte[] blankPdf(int pages) {
+		StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+		StringBuilder kids = new StringBuilder();
+		for (int i = 0; i < pages; i++)
+			kids.append(3 + i).append(" 0 R ");
+		int[] offsets = new int[pages + 3];
+		offsets[1] = pdf.length();
+		pdf.append("1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n");
+		offsets[2] = pdf.length();
+		pdf.append("2 0 obj << /Type /Pages /Kids [").append(kids).append("] /Count ").append(pages).append(" >> endobj\n");
+		for (int i = 0; i < pages; i++) {
+			offsets[3 + i] = pdf.length();
+			pdf.append(3 + i).append(" 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\n");
+		}
+		int xref = pdf.length();
+		pdf.append("xref\n0 ").append(pages + 3).append("\n0000000000 65535 f \n");
+		for (int i = 1; i < offsets.length; i++)
+			pdf.append(String.format(Locale.ROOT, "%010d 00000 n \n", offsets[i]));
+		pdf.append("trailer << /Size ").append(pages + 3).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+		return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
 	}
 
 	private void drawPage() {

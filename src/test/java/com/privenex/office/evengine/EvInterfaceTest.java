@@ -108,12 +108,12 @@ public class EvInterfaceTest {
 	}
 
 	@Test
-	public void secureFileIsReadThroughTheAppsISecureFile() throws Exception {
+	public void secureFileIsReadAndSavedThroughTheAppsISecureFile() throws Exception {
 		List<String> transfers = new ArrayList<>();
 		InterfaceManager.getInstance().setISecureFileIMP(new ISecureFile() {
 			public int prepareFileTransfer(IFT_MODE mode, String fileName) { transfers.add("prepare " + mode); return 1; }
 			public byte[] readFileData(String fileName) { transfers.add("read"); return new byte[5000]; }
-			public void saveFileData(String fileName, byte[] data, boolean isTemp) { }
+			public void saveFileData(String fileName, byte[] data, boolean isTemp) { transfers.add("save " + data.length); }
 			public void endFileTransfer(IFT_MODE mode, String fileName) { transfers.add("end " + mode); }
 			public long length(String filePath) { return 5000; }
 			public void onError(String message) { }
@@ -123,10 +123,26 @@ public class EvInterfaceTest {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+		ev.ISaveDocument("/secure/store/plan.hwp", 0);
 
-		assertEquals(Arrays.asList("prepare READ", "read", "end READ"), transfers);
+		assertEquals(Arrays.asList("prepare READ", "read", "end READ", "prepare SAVE", "save 5000", "end SAVE"), transfers);
 		assertEquals(5, ev.IGetConfig().nTotalPages);
-		assertEquals(2, ev.getDocFileExtentionTypeForMeeting("/secure/store/plan.hwp"));
+		assertEquals("OnSaveDoc[1, null, null, /secure/store/plan.hwp]", calls.get(calls.size() - 1));
+	}
+
+	@Test
+	public void searchGoesToThePageOfTheTextOrReportsNoResult() throws Exception {
+		byte[] content = new byte[2500];
+		System.arraycopy("Budget".getBytes(), 0, content, 2100, 6);
+		Files.write(doc.toPath(), content);
+		open(doc.getPath());
+		calls.clear();
+
+		ev.ISearchStart("budget", false, false, false, false, false, 0, 0, 16);
+		ev.ISearchStart("missing", false, false, false, false, false, 0, 0, 16);
+
+		assertEquals("OnPageMove[3, 3, 0]", calls.get(1));
+		assertEquals("OnSearchMode[2, 0, 0, 3]", calls.get(calls.size() - 1));
 	}
 
 	@Test
