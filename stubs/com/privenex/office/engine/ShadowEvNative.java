@@ -9,6 +9,8 @@
  * bytes back, an export to PDF writes a PDF of as many blank pages, each through the same route
  * the document came by (file, memory or the app's ISecureFile). The licence check refuses.
  * Every other native keeps Robolectric's default (nothing done, 0 / false / null returned).
+ * As in one app process, EvNative and EvInterface are singletons: they and this engine's state
+ * (initialised or not, the open document) carry over from test to test within one sandbox.
  */
 package com.privenex.office.engine;
 
@@ -18,13 +20,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.privenex.office.evengine.EV;
-import com.privenex.office.evengine.EvInterface;
 import com.privenex.office.evengine.EvNative;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -50,16 +50,6 @@ public class ShadowEvNative {
 	private byte[] memoryFile, document;
 	private boolean fromMemory, fromSecureFile, modified, continuous;
 	private final Set<Integer> penPages = new TreeSet<>();
-
-	/** Each test starts with no engine: the layer's singletons are dropped. */
-	@Resetter
-	public static void reset() {
-		ReflectionHelpers.setStaticField(EvNative.class, "m_oInstance", null);
-		ReflectionHelpers.setStaticField(EvNative.class, "mInterface", null);
-		ReflectionHelpers.setStaticField(EvNative.class, "mInterfacePrev", null);
-		ReflectionHelpers.setStaticField(EvNative.class, "mContext", null);
-		ReflectionHelpers.setStaticField(EvInterface.class, "mInterface", null);
-	}
 
 	@Implementation
 	protected int IBeginNative(EV ev) {
