@@ -27,6 +27,7 @@ import com.dalrevia.omniview.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Locale;
 
@@ -101,6 +102,11 @@ public class FileListFragment extends Fragment implements OnItemClickListener {
 		}
 	}
 	public void sortFile(File folder) {
+		mFileList.clear();
+		File[] files = folder.listFiles();
+		if (files == null) return;
+		Arrays.sort(files, new FileCompare());
+		mFileList.addAll(Arrays.asList(files));
 	}
 
 	@Override

@@ -193,7 +193,7 @@ public class PolarisViewer{
 		if (null==mViewerManager) 
 			throw new IllegalStateException(MSG_NOT_INIT);
 		
-		mViewerManager.SearchStart(key, isMatchCase, isWholeWord, false, startPageIndex);
+		mViewerManager.SearchStart(key, isWholeWord, isMatchCase, false, startPageIndex);
 	}
 	
 	public void stopSearch(){
