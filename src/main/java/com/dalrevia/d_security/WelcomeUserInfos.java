@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import com.dalrevia.d_security.service.LogSendBackService;
 import com.dalrevia.d_security.service.TodolistUpdateService;
 import com.dalrevia.d_security.util.MyConstants;
 import com.dalrevia.omniview.COmniView;
+import com.dalrevia.omniview.WnJViewerActivityPolaris;
 
 /**
  * The screen after sign-in: the user's infos, the viewers' settings (COmniView.DSRenderInfo), the
@@ -51,5 +53,15 @@ public class WelcomeUserInfos extends Activity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_welcome_user_infos, menu);
         return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Started without a path, the viewer screen shows the file list.
+        if (item.getItemId() == R.id.action_filelist) {
+            startActivity(new Intent(this, WnJViewerActivityPolaris.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -5,12 +5,12 @@ package com.dalrevia.omniview;
  * ints are 0.
  */
 public class CWaterMarkInform {
-    private String            m_text;
+    private String            m_text = "";
     private int               m_colorR;
     private int               m_colorG;
     private int               m_colorB;
     private int               m_alpha;
-    private String			  m_fontName;
+    private String			  m_fontName = "";
     private int				  m_fontSize;
     private int				  m_angle;
 	

@@ -1,11 +1,88 @@
 package com.dalrevia.omniview;
 
-import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalrevia.d_security.MySecure;
+import com.dalrevia.omniview.Polaris.FileListFragment;
+import com.dalrevia.omniview.Polaris.ViewerFragment;
+import com.dalrevia.omniview.dataModel.MobileClientInfoDataModel;
+import com.dalrevia.omniview.service.DSViewerLogService;
+import com.google.gson.Gson;
+
+import java.io.File;
 
 /**
- * The document viewer's screen for the file at EXTRA_PATH.
+ * The document viewer screen: hosts ViewerFragment for EXTRA_PATH, or, started without a path,
+ * FileListFragment, whose chosen file then opens in ViewerFragment. Opening and closing a
+ * document are logged (log types LOG_OPEN, LOG_CLOSE) for LogSendBackService.
  */
-public class WnJViewerActivityPolaris extends Activity {
-    public static final String EXTRA_PATH = "EXTRA_PATH";
-    public static final String EXTRA_ISENCRYPT = "EXTRA_ISENCRYPT";
+public class WnJViewerActivityPolaris extends FragmentActivity
+		implements ViewerFragment.OnViewerCloseListener, FileListFragment.OnFileSelectListener {
+	public static final String EXTRA_PATH = "EXTRA_PATH";
+	public static final String EXTRA_ISENCRYPT = "EXTRA_ISENCRYPT";
+	public static final int LOG_OPEN = 1;
+	public static final int LOG_CLOSE = 2;
+
+	private ViewerFragment mViewerFragment;
+	private String mPath;
+	private FileListFragment mFileListFragment;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_wnj_viewer_polaris);
+		String path = getIntent().getStringExtra(EXTRA_PATH);
+		if (TextUtils.isEmpty(path)) {
+			mFileListFragment = FileListFragment.newInstance();
+			getSupportFragmentManager().beginTransaction().replace(R.id.viewer_fragment_container, mFileListFragment).commit();
+		} else {
+			openViewer(path);
+		}
+	}
+
+	private void openViewer(String path) {
+		mPath = path;
+		writeLog(LOG_OPEN);
+		Bundle args = new Bundle();
+		args.putString("documentFilePath", path);
+		args.putBoolean("memoryOpen", false);
+		mViewerFragment = ViewerFragment.newInstance();
+		mViewerFragment.setArguments(args);
+		getSupportFragmentManager().beginTransaction().replace(R.id.viewer_fragment_container, mViewerFragment).commit();
+	}
+
+	@Override
+	public void onSelectFile(File selectedFile) {
+		openViewer(selectedFile.getAbsolutePath());
+	}
+
+	@Override
+	public void onViewerClose() {
+		writeLog(LOG_CLOSE);
+		mViewerFragment = null;
+		findViewById(R.id.bottom_navi).setVisibility(android.view.View.GONE);
+		if (mFileListFragment == null) {
+			finish();
+		} else {
+			getSupportFragmentManager().beginTransaction().replace(R.id.viewer_fragment_container, mFileListFragment).commit();
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (mViewerFragment != null) {
+			if (mViewerFragment.onBackPressed()) return;
+		} else if (mFileListFragment != null && mFileListFragment.onBackPressed()) {
+			return;
+		}
+		super.onBackPressed();
+	}
+
+	private void writeLog(int type) {
+		MobileClientInfoDataModel info = new Gson().fromJson(MySecure.getInstance().getMobileClientInfo(), MobileClientInfoDataModel.class);
+		DSViewerLogService.WriteLog(this, info, type, new File(mPath).getName());
+	}
 }
