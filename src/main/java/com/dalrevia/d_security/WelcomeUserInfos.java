@@ -12,6 +12,7 @@ import com.dalrevia.d_security.service.LogSendBackService;
 import com.dalrevia.d_security.service.TodolistUpdateService;
 import com.dalrevia.d_security.util.MyConstants;
 import com.dalrevia.omniview.COmniView;
+import com.dalrevia.omniview.WnJViewerActivityPolaris;
 
 /**
  * The screen after sign-in: the user's infos, the viewers' settings (COmniView.DSRenderInfo), the
@@ -58,6 +59,11 @@ public class WelcomeUserInfos extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_todolists) {
             startActivity(new Intent(this, WelcomeTodolistsMaster.class));
+            return true;
+        }
+        // Started without a path, the viewer screen shows the file list.
+        if (item.getItemId() == R.id.action_filelist) {
+            startActivity(new Intent(this, WnJViewerActivityPolaris.class));
             return true;
         }
         return super.onOptionsItemSelected(item);
