@@ -284,6 +284,8 @@ public class ADPLauncher extends AppCompatActivity {
     			COmniView.DSRenderInfo.UserAccount = MySecure.getInstance().getUserAccount();
     			COmniView.DSRenderInfo.deviceOS = MyConstants.DEVICE_OS;
     			COmniView.DSRenderInfo.UserLoginIP = MySecure.getInstance().getUserLoginIP();
+    			COmniView.DSRenderInfo.CONVERTING_SERVER = MyConstants.getCONVERTING_SERVER();
+    			COmniView.DSRenderInfo.mDeviceId = MySecure.getInstance().getDeviceID();
     			
     			new COmniView(COmniView.viewType.tp_couldView
 				    			, this
