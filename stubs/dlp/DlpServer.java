@@ -38,6 +38,8 @@ public class DlpServer {
     static final int NO_LICENSE = 6;
 
     public final HttpServer http;
+    /** The files of wnjp:// links and the ADP view, and repo.properties (AdpServlets). */
+    public final File adpDir;
     private final File dataFile;
     private JsonObject data;
 
@@ -51,6 +53,8 @@ public class DlpServer {
         mobile.put("RegMobileUserWithReturnCode", this::regMobileUserWithReturnCode);
         mobile.put("GetMobileUserACL", this::getMobileUserACL);
         mobile.put("LogMobileClientIOs", this::logMobileClientIOs);
+        adpDir = new File(dataFile.getParentFile(), "adp");
+        AdpServlets.register(this, adpDir);
         http.start();
     }
 

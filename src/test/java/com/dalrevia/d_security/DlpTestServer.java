@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
 import dlp.DlpServer;
 
@@ -19,6 +20,10 @@ public final class DlpTestServer {
     public static DlpServer start() throws IOException {
         Path dir = Files.createTempDirectory("dlp");
         Path data = Files.copy(Paths.get("stubs/dlp/dlp-data.json"), dir.resolve("dlp-data.json"));
+        Path adp = Paths.get("stubs/dlp/adp");
+        try (Stream<Path> files = Files.walk(adp)) {
+            for (Path p : (Iterable<Path>) files::iterator) Files.copy(p, dir.resolve("adp").resolve(adp.relativize(p).toString()));
+        }
         DlpServer server = new DlpServer(data.toFile());
         MySecure.getInstance().setUserIPAddress("127.0.0.1");
         MySecure.getInstance().setUserPort(String.valueOf(server.port()));

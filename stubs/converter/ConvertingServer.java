@@ -7,7 +7,7 @@
  *   Base64) answers fileState 301 with a viewUrl serving the stored file, or 1 if it holds none.
  * - GET /DSConvert/view/<hex sha256> serves the stored file.
  */
-package com.dalrevia.stubs;
+package converter;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -43,7 +43,7 @@ public class ConvertingServer {
         server.start();
     }
 
-    public int getPort() {
+    public int port() {
         return server.getAddress().getPort();
     }
 
@@ -65,7 +65,7 @@ public class ConvertingServer {
         reply.addProperty("sha256", sha256);
         if (!hex.isEmpty() && new File(store, hex).isFile()) {
             reply.addProperty("fileState", 301);
-            reply.addProperty("viewUrl", "http://127.0.0.1:" + getPort() + VIEW_PATH + hex);
+            reply.addProperty("viewUrl", "http://127.0.0.1:" + port() + VIEW_PATH + hex);
         } else {
             reply.addProperty("fileState", 1);
         }
