@@ -6,6 +6,7 @@
  * servlet's form methods as the app's Gson models (datamodel/) read the replies.
  * As a licence server it always refuses: RegMobileUserWithReturnCode never answers 1 or 11.
  * More methods or servlets: servlet(path, field).put(name, handler), one handler per method.
+ * AdpServlets adds what wnjp:// links and the ADP view ask (private key, OnlineADPServlet, adp/).
  */
 package dlp;
 
