@@ -1,6 +1,7 @@
 package com.dalrevia.omniview;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -40,7 +41,10 @@ public class WnJViewerActivity extends Activity {
     /** Logs the file's open or close through DSViewerLogService, by its kind: PDF, media or office. */
     private void writeLog(boolean open) {
         String path = getIntent().getStringExtra(EXTRA_PATH);
-        String name = path == null || path.isEmpty() ? getIntent().getStringExtra(EXTRA_URL) : new File(path).getName();
+        writeLog(this, path == null || path.isEmpty() ? getIntent().getStringExtra(EXTRA_URL) : new File(path).getName(), open);
+    }
+
+    static void writeLog(Context context, String name, boolean open) {
         String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
         int type;
         if (ext.equals("pdf"))
@@ -50,6 +54,6 @@ public class WnJViewerActivity extends Activity {
         else
             type = open ? MyConstants.FILE_OPEN_OFFICE : MyConstants.FILE_CLOSE_OFFICE;
         MobileClientInfoDataModel info = new Gson().fromJson(MySecure.getInstance().getMobileClientInfo(), MobileClientInfoDataModel.class);
-        DSViewerLogService.WriteLog(this, info, type, name);
+        DSViewerLogService.WriteLog(context, info, type, name);
     }
 }

@@ -5,26 +5,20 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dalrevia.d_security.MySecure;
 import com.dalrevia.omniview.Polaris.FileListFragment;
 import com.dalrevia.omniview.Polaris.ViewerFragment;
-import com.dalrevia.omniview.dataModel.MobileClientInfoDataModel;
-import com.dalrevia.omniview.service.DSViewerLogService;
-import com.google.gson.Gson;
 
 import java.io.File;
 
 /**
  * The document viewer screen: hosts ViewerFragment for EXTRA_PATH, or, started without a path,
  * FileListFragment, whose chosen file then opens in ViewerFragment. Opening and closing a
- * document are logged (log types LOG_OPEN, LOG_CLOSE) for LogSendBackService.
+ * document are logged as WnJViewerActivity logs them, for LogSendBackService.
  */
 public class WnJViewerActivityPolaris extends FragmentActivity
 		implements ViewerFragment.OnViewerCloseListener, FileListFragment.OnFileSelectListener {
 	public static final String EXTRA_PATH = "EXTRA_PATH";
 	public static final String EXTRA_ISENCRYPT = "EXTRA_ISENCRYPT";
-	public static final int LOG_OPEN = 1;
-	public static final int LOG_CLOSE = 2;
 
 	private ViewerFragment mViewerFragment;
 	private String mPath;
@@ -45,7 +39,7 @@ public class WnJViewerActivityPolaris extends FragmentActivity
 
 	private void openViewer(String path) {
 		mPath = path;
-		writeLog(LOG_OPEN);
+		WnJViewerActivity.writeLog(this, new File(path).getName(), true);
 		Bundle args = new Bundle();
 		args.putString("documentFilePath", path);
 		args.putBoolean("memoryOpen", false);
@@ -61,7 +55,7 @@ public class WnJViewerActivityPolaris extends FragmentActivity
 
 	@Override
 	public void onViewerClose() {
-		writeLog(LOG_CLOSE);
+		WnJViewerActivity.writeLog(this, new File(mPath).getName(), false);
 		mViewerFragment = null;
 		findViewById(R.id.bottom_navi).setVisibility(android.view.View.GONE);
 		if (mFileListFragment == null) {
@@ -81,8 +75,4 @@ public class WnJViewerActivityPolaris extends FragmentActivity
 		super.onBackPressed();
 	}
 
-	private void writeLog(int type) {
-		MobileClientInfoDataModel info = new Gson().fromJson(MySecure.getInstance().getMobileClientInfo(), MobileClientInfoDataModel.class);
-		DSViewerLogService.WriteLog(this, info, type, new File(mPath).getName());
-	}
 }

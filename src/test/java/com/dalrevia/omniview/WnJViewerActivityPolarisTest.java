@@ -128,8 +128,8 @@ public class WnJViewerActivityPolarisTest {
 		activity.onBackPressed();
 		idle();
 		assertTrue(activity.isFinishing());
-		assertTrue(shadowOf(activity).getNextStartedService().getStringExtra("logLine").contains("\"filename\":\"report.docx\",\"type\":1"));
-		assertTrue(shadowOf(activity).getNextStartedService().getStringExtra("logLine").contains("\"filename\":\"report.docx\",\"type\":2"));
+		assertTrue(shadowOf(activity).getNextStartedService().getStringExtra("logLine").contains("\"filename\":\"report.docx\",\"type\":5303"));
+		assertTrue(shadowOf(activity).getNextStartedService().getStringExtra("logLine").contains("\"filename\":\"report.docx\",\"type\":530399"));
 	}
 
 	private static View row(ListView list, String name) {
