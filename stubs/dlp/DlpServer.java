@@ -7,6 +7,7 @@
  * servlet's form methods as the app's Gson models (datamodel/) read the replies.
  * As a licence server it always refuses: RegMobileUserWithReturnCode never answers 1 or 11.
  * More methods or servlets: servlet(path, field).put(name, handler), one handler per method.
+ * AdpServlets adds what wnjp:// links and the ADP view ask (private key, OnlineADPServlet, adp/).
  */
 package dlp;
 
@@ -40,6 +41,8 @@ public class DlpServer {
     static final int NO_LICENSE = 6;
 
     public final HttpServer http;
+    /** The files of wnjp:// links and the ADP view, and repo.properties (AdpServlets). */
+    public final File adpDir;
     private final File dataFile;
     private JsonObject data;
 
@@ -55,6 +58,8 @@ public class DlpServer {
         mobile.put("LogMobileClientIOs", this::logMobileClientIOs);
         mobile.put("GetChecklist", this::getChecklist);
         mobile.put("ReviewMultiForms", this::reviewMultiForms);
+        adpDir = new File(dataFile.getParentFile(), "adp");
+        AdpServlets.register(this, adpDir);
         http.start();
     }
 
