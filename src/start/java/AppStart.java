@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.config.ConfigurationRegistry;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import dlp.DlpServer;
@@ -29,10 +30,10 @@ import dlp.DlpServer;
 /**
  * The app's start (mvn -B test -Dtest=AppStart): the DLP stand-in on a loopback port, the
  * manifest's launcher activity under Robolectric, the device's activation through its form, and
- * what each screen shows; screenshots go to target/appstart-*.png.
+ * what each screen shows. With Robolectric's native graphics (-Drobolectric.graphicsMode=NATIVE,
+ * where its native runtime is built for the machine) screenshots go to target/appstart-*.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
@@ -76,6 +77,7 @@ public class AppStart {
         System.out.println("[" + name + "] " + screen.getClass().getSimpleName() + " (" + screen.getTitle() + ")");
         print(screen.getWindow().getDecorView());
         View root = screen.getWindow().getDecorView();
+        if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) return;
         try (OutputStream out = new FileOutputStream("target/appstart-" + name + ".png")) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
