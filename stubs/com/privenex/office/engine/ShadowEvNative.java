@@ -4,8 +4,9 @@
  * viewer's jobs reach and answers through EvNative's own callbacks, so the Java layer runs as it
  * does over the real engine. A document has one page per started kilobyte of its file (a sheet
  * file: one sheet per page, "Sheet1"...), and each page is drawn as a plain white sheet with a
- * frame and its number. A search looks for the text in the file's bytes and goes to its page. Pen
- * strokes only mark their page (and the document as modified); a save writes the document's
+ * frame and its number. A search looks for the text in the file's bytes and goes to its page. A
+ * slide show is only a showing flag, and freeze panes a flag per sheet that ISheetFixFrame
+ * toggles. Pen strokes only mark their page (and the document as modified); a save writes the document's
  * bytes back, an export to PDF writes a PDF of as many blank pages, each through the same route
  * the document came by (file, memory or the app's ISecureFile). The licence check refuses.
  * Every other native keeps Robolectric's default (nothing done, 0 / false / null returned).
@@ -28,6 +29,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -48,8 +50,8 @@ public class ShadowEvNative {
 	private int width, height;
 	private int totalPages, curPage, zoom = ZOOM_FIT;
 	private byte[] memoryFile, document;
-	private boolean fromMemory, fromSecureFile, modified, continuous;
-	private final Set<Integer> penPages = new TreeSet<>();
+	private boolean fromMemory, fromSecureFile, modified, continuous, slideShowing;
+	private final Set<Integer> penPages = new TreeSet<>(), frozenSheets = new TreeSet<>();
 
 	@Implementation
 	protected int IBeginNative(EV ev) {
@@ -99,7 +101,10 @@ public class ShadowEvNative {
 	@Implementation
 	protected void IAllocMemoryFile(String path) {
 		callback("OpenBufferFile", ClassParameter.from(String.class, path));
-		memoryFile = callback("ReadBufferFile", ClassParameter.from(String.class, path));
+		ByteArrayOutputStream read = new ByteArrayOutputStream();
+		for (byte[] chunk; (chunk = callback("ReadBufferFile", ClassParameter.from(String.class, path))) != null; )
+			read.write(chunk, 0, chunk.length);
+		memoryFile = read.toByteArray();
 		callback("CloseBufferFile", ClassParameter.from(String.class, path), ClassParameter.from(boolean.class, true));
 	}
 
@@ -135,7 +140,9 @@ public class ShadowEvNative {
 		curPage = 1;
 		zoom = ZOOM_FIT;
 		modified = false;
+		slideShowing = false;
 		penPages.clear();
+		frozenSheets.clear();
 		callback("OnProgressStart", ClassParameter.from(int.class, 0));
 		drawPage();
 		callback("OnOpenComplete");
@@ -240,6 +247,17 @@ public class ShadowEvNative {
 	@Implementation
 	protected void ISearchStart(String text, boolean colorToFront, boolean ignorePronunciation, boolean allowOverlapped,
 			boolean caseSensitive, boolean formula, int style, int background, int foreground) {
+		search(text);
+	}
+
+	/** A sheet file's search: the same byte search. */
+	@Implementation
+	protected void ISheetFindReplace(String find, String replace, EV.SHEET_FORMAT_INFO findFormat,
+			EV.SHEET_REPLACE_FORMAT_INFO replaceFormat, int option) {
+		search(find);
+	}
+
+	private void search(String text) {
 		if (document == null || text == null || text.isEmpty())
 			return;
 		String content = new String(document, StandardCharsets.ISO_8859_1).toLowerCase(Locale.ROOT);
@@ -261,6 +279,33 @@ public class ShadowEvNative {
 		for (int i = 0; i < names.length; i++)
 			names[i] = "Sheet" + (i + 1);
 		return names;
+	}
+
+	/** Sheet indexes are zero-based: sheet 0 is page 1. */
+	@Implementation
+	protected void ISheetFixFrame(int mode) {
+		if (!frozenSheets.remove(curPage - 1))
+			frozenSheets.add(curPage - 1);
+	}
+
+	@Implementation
+	protected void IGetSheetInfo(EV.SHEET_INFO info, int index) {
+		info.bFreeze = frozenSheets.contains(index) ? 1 : 0;
+	}
+
+	@Implementation
+	protected void ISlideShowStart(EV.PPTSLIDE_PAGE_IMAGE image) {
+		slideShowing = true;
+	}
+
+	@Implementation
+	protected void ISlideShowEnd(EV.PPTSLIDE_PAGE_IMAGE image) {
+		slideShowing = false;
+	}
+
+	@Implementation
+	protected boolean IIsSlideShowing() {
+		return slideShowing;
 	}
 
 	/** PDF page modes: 131073 continuous, others one page at a time. */

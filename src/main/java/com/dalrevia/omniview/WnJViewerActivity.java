@@ -2,6 +2,7 @@ package com.dalrevia.omniview;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -41,7 +42,7 @@ public class WnJViewerActivity extends Activity {
     /** Logs the file's open or close through DSViewerLogService, by its kind: PDF, media or office. */
     private void writeLog(boolean open) {
         String path = getIntent().getStringExtra(EXTRA_PATH);
-        writeLog(this, path == null || path.isEmpty() ? getIntent().getStringExtra(EXTRA_URL) : new File(path).getName(), open);
+        writeLog(this, path == null || path.isEmpty() ? Uri.parse(getIntent().getStringExtra(EXTRA_URL)).getLastPathSegment() : new File(path).getName(), open);
     }
 
     static void writeLog(Context context, String name, boolean open) {

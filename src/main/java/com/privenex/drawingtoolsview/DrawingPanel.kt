@@ -820,6 +820,12 @@ class DrawingPanel @JvmOverloads constructor(context: Context, attrs: AttributeS
      */
     private class ColorItemClickListener internal constructor(internal var mParent: DrawingPanel, internal var mIsVertical: Boolean) : AdapterView.OnItemClickListener {
         override fun onItemClick(parent: AdapterView<*>, clickedView: View, position: Int, id: Long) {
+            // In the small panel a tap first shows the full palette; a tap there goes on as in
+            // the normal panel.
+            if (mParent.mDrawingPanelState == DRAWING_PANEL_STATE.DRAWING_PANEL_SMALL) {
+                mParent.transformDrawingPanel(DRAWING_PANEL_STATE.DRAWING_PANEL_SMALL_COLOR_SELECTION)
+                return
+            }
             val location = intArrayOf(0, 0)
 
             // Created on the first tap, with its content, which is measured and placed below.

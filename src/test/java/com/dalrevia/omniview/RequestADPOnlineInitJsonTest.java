@@ -1,6 +1,7 @@
 package com.dalrevia.omniview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -59,6 +60,10 @@ public class RequestADPOnlineInitJsonTest {
         Intent viewer = welcome.getNextStartedActivity();
         assertEquals(WnJViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("http://127.0.0.1:" + dlp.port() + "/DLP/adp/files/sample.txt", viewer.getStringExtra(WnJViewerActivity.EXTRA_URL));
+        ShadowActivity shown = shadowOf(Robolectric.buildActivity(WnJViewerActivity.class, viewer).setup().get());
+        Intent log;
+        while (!(log = shown.getNextStartedService()).hasExtra("logLine")) ;
+        assertTrue(log.getStringExtra("logLine").contains("\"filename\":\"sample.txt\""));
     }
 
     @Test

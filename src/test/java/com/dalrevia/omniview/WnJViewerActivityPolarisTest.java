@@ -22,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalrevia.d_security.DlpTestServer;
 import com.dalrevia.omniview.Polaris.FileListFragment;
 import com.dalrevia.omniview.Polaris.SampleISecureFileIMP;
 import com.dalrevia.omniview.Polaris.ViewerFragment;
@@ -33,6 +34,8 @@ import com.privenex.office.sdkapi.InterfaceManager;
 import com.privenex.office.sdkapi.B2BConfig;
 import com.privenex.viewer.DrawingView;
 import com.privenex.viewer.api.PolarisViewer;
+import com.privenex.viewer.slideshow.SlideShowGLRenderer;
+import com.privenex.viewer.slideshow.SlideShowGLSurfaceView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -171,8 +174,8 @@ public class WnJViewerActivityPolarisTest {
 	}
 
 	@Test
-	public void theSecureFileMenuOpensTheFileThroughSampleISecureFile() throws Exception {
-		write(Environment.getExternalStorageDirectory(), "memo.docx", new byte[3000]);
+	public void theSecureFileMenuOpensTheWholeFileThroughSampleISecureFileAndExportsBesideIt() throws Exception {
+		write(Environment.getExternalStorageDirectory(), "memo.docx", new byte[70000]);
 		WnJViewerActivityPolaris activity = Robolectric.buildActivity(WnJViewerActivityPolaris.class).setup().get();
 		FileListFragment files = (FileListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.viewer_fragment_container);
 		final View row = row((ListView) activity.findViewById(R.id.sample_list), "memo.docx");
@@ -186,7 +189,14 @@ public class WnJViewerActivityPolarisTest {
 		idle();
 		assertTrue(B2BConfig.getISecureFile() instanceof SampleISecureFileIMP);
 		showSurface(activity);
-		assertEquals("1 / 3", label(activity));
+		// the engine reads the file on its own thread
+		DlpTestServer.waitFor(() -> !label(activity).isEmpty());
+		assertEquals("1 / 69", label(activity));
+
+		viewer(activity).testExportToPDF();
+		idle();
+		File pdf = new File(Environment.getExternalStorageDirectory(), "memo.pdf");
+		assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("/Count 69"));
 	}
 
 	@Test
@@ -261,6 +271,39 @@ public class WnJViewerActivityPolarisTest {
 		viewer(activity).testExportToPDF();
 		idle();
 		assertTrue(new String(Files.readAllBytes(new File(dir, "report.pdf").toPath()), StandardCharsets.ISO_8859_1).contains("/Count 3"));
+	}
+
+	@Test
+	public void aSearchInASheetFileGoesToTheTextsPage() throws Exception {
+		byte[] content = new byte[2500];
+		System.arraycopy("needle".getBytes(StandardCharsets.US_ASCII), 0, content, 2100, 6);
+		WnJViewerActivityPolaris activity = open(write(dir, "book.xlsx", content));
+		viewer(activity).testSearchStart("needle", false, false);
+		idle();
+		assertEquals("3 / 3", label(activity));
+	}
+
+	@Test
+	public void freezePanesOnIsThenReportedOn() throws Exception {
+		WnJViewerActivityPolaris activity = open(write(dir, "book.xlsx", new byte[2500]));
+		viewer(activity).testSheetFreezePanes(true);
+		assertEquals("Sheet Freeze Panes true", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void slideShowOnThenOffLeavesNoShowOnScreen() throws Exception {
+		WnJViewerActivityPolaris activity = open(write(dir, "deck.pptx", new byte[2500]));
+		viewer(activity).testSlideShowOn();
+		idle();
+		View show = activity.findViewById(R.id.viewer_slideshow_view);
+		assertEquals(View.VISIBLE, show.getVisibility());
+		// the renderer's first frame starts the show, as the GL thread would
+		SlideShowGLRenderer renderer = ((SlideShowGLSurfaceView) show).myRenderer;
+		((SlideShowGLRenderer.SlideShowGLRendererListener) ReflectionHelpers.getField(renderer, "mListener")).onStart(320, 480);
+
+		viewer(activity).testSlideShowOff();
+		assertEquals(View.GONE, show.getVisibility());
+		assertEquals(View.GONE, activity.findViewById(R.id.viewer_slideshow_close).getVisibility());
 	}
 
 	@Test

@@ -85,6 +85,22 @@ class DrawingToolsViewTest {
     }
 
     @Test
+    fun smallPanelColourTapShowsThePaletteAndAChoiceChangesThePen() {
+        start(false)
+        val grid = panel.findViewById<GridView>(R.id.CurrentColorPanel)
+        grid.performItemClick(grid.getChildAt(0), 0, 0)
+        idle()
+        assertEquals(5, grid.count)
+        grid.performItemClick(grid.getChildAt(0), 1, 1)
+        idle()
+        calls.clear()
+        val page = panel.mPenColorPopup!!.contentView.findViewById<ViewPager>(R.id.ColorPanelPager).getChildAt(0) as ColorPanel
+        page.performItemClick(null, 4, 4)
+        idle()
+        assertEquals("color #eb3232 false", calls[0])
+    }
+
+    @Test
     fun arrowShowsAndHidesThePanel() {
         val close = view.findViewById<ImageButton>(R.id.CloseButton)
         close.performClick()

@@ -8,11 +8,14 @@ import com.privenex.viewer.api.ISecureFile;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
- * Feeds one file to the viewer in chunks through a single stream held in mIS.
+ * Feeds one file to the viewer in chunks through a single stream held in mIS, and takes a saved
+ * file back in chunks through mOS.
  */
 public class SampleISecureFileIMP implements ISecureFile {
 
@@ -21,6 +24,7 @@ public class SampleISecureFileIMP implements ISecureFile {
      */
     byte[] mBuffer = new byte[64*1024];
     InputStream mIS;
+    OutputStream mOS;
     private Context mContext = null;
 
     public SampleISecureFileIMP(Context context) {
@@ -29,9 +33,16 @@ public class SampleISecureFileIMP implements ISecureFile {
 	
     @Override
     public void endFileTransfer(IFT_MODE mode, String fileName) {
-        // Closes and clears the stream so the next prepareFileTransfer starts fresh. This does
+        // Closes and clears the mode's stream so the next prepareFileTransfer starts fresh. This does
         // nothing when no stream is open.
         try {
+            if (mode == IFT_MODE.SAVE) {
+                if (mOS != null) {
+                    mOS.close();
+                }
+                mOS = null;
+                return;
+            }
             if (mIS != null) {
                 mIS.close();
             }
@@ -48,11 +59,27 @@ public class SampleISecureFileIMP implements ISecureFile {
 
     @Override
     public int prepareFileTransfer(IFT_MODE mode, String fileName) {
-        // Returns -1 when opening fails, 0 for a null name or no stream, and otherwise the
-        // stream's available() estimate.
+        // Returns -1 when opening fails, 0 for a null name, no stream or a SAVE transfer, and
+        // otherwise the stream's available() estimate.
         int size = -1;
         File mFile = null;
-        if (fileName != null) {
+        if (fileName != null && mode == IFT_MODE.SAVE) {
+            // A SAVE transfer opens the file, or the content Uri, for writing.
+            try {
+                if (fileName.startsWith("content:")) {
+                    mOS = mContext.getContentResolver().openOutputStream(Uri.parse(fileName));
+                }
+                else {
+                    mOS = new FileOutputStream(fileName);
+                }
+                size = 0;
+            }
+            catch(FileNotFoundException e) {
+                e.printStackTrace();
+                mOS = null;
+            }
+        }
+        else if (fileName != null) {
             try {
                 mFile = new File(fileName);
                 // A path that exists on disk is opened directly. Any other name is parsed as a
@@ -118,6 +145,12 @@ public class SampleISecureFileIMP implements ISecureFile {
 
     @Override
     public void saveFileData(String arg0, byte[] arg1, boolean arg2) {
-        
+        // Requires prepareFileTransfer in SAVE mode to have opened mOS.
+        try {
+            mOS.write(arg1);
+        }
+        catch(Exception e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -27,6 +27,7 @@ import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +113,7 @@ public class EvInterfaceTest {
 		List<String> transfers = new ArrayList<>();
 		InterfaceManager.getInstance().setISecureFileIMP(new ISecureFile() {
 			public int prepareFileTransfer(IFT_MODE mode, String fileName) { transfers.add("prepare " + mode); return 1; }
-			public byte[] readFileData(String fileName) { transfers.add("read"); return new byte[5000]; }
+			public byte[] readFileData(String fileName) { transfers.add("read"); return Collections.frequency(transfers, "read") == 1 ? new byte[5000] : null; }
 			public void saveFileData(String fileName, byte[] data, boolean isTemp) { transfers.add("save " + data.length); }
 			public void endFileTransfer(IFT_MODE mode, String fileName) { transfers.add("end " + mode); }
 			public long length(String filePath) { return 5000; }
@@ -125,7 +126,7 @@ public class EvInterfaceTest {
 		}
 		ev.ISaveDocument("/secure/store/plan.hwp", 0);
 
-		assertEquals(Arrays.asList("prepare READ", "read", "end READ", "prepare SAVE", "save 5000", "end SAVE"), transfers);
+		assertEquals(Arrays.asList("prepare READ", "read", "read", "end READ", "prepare SAVE", "save 5000", "end SAVE"), transfers);
 		assertEquals(5, ev.IGetConfig().nTotalPages);
 		assertEquals("OnSaveDoc[1, null, null, /secure/store/plan.hwp]", calls.get(calls.size() - 1));
 	}
