@@ -159,7 +159,12 @@ public class ADPLauncher extends AppCompatActivity {
     	}
     	try {
 			repoProp = new Properties();
-			repoProp.load(new FileInputStream(repoFile));
+			FileInputStream repoIn = new FileInputStream(repoFile);
+			try {
+				repoProp.load(repoIn);
+			} finally {
+				repoIn.close();
+			}
 			if(!repoProp.containsKey(reponame)) throw new Exception("[" + reponame + "] doesnt exist.");
 		} catch (Exception ex) {
 			ex.printStackTrace();
@@ -377,8 +382,8 @@ public class ADPLauncher extends AppCompatActivity {
          * */
         @Override
         protected String doInBackground(String... params){
-        	InputStream input;
-        	OutputStream output;
+        	InputStream input = null;
+        	OutputStream output = null;
         	
         	srcURL = params[0];
         	localTargetFile = new File(params[1]);
@@ -405,7 +410,7 @@ public class ADPLauncher extends AppCompatActivity {
 				}
 				
 				int lenghtOfFile = conection.getContentLength();
-                input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(conection.getInputStream(), 8192);
 				output = new FileOutputStream(realLocalTargetFile);
             	
                 byte data[] = new byte[1024];
@@ -422,7 +427,7 @@ public class ADPLauncher extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress(""+(int)((total*100)/lenghtOfFile));
+                    publishProgress(""+(lenghtOfFile > 0 ? (int)((total*100)/lenghtOfFile) : 0));
                     // writing data to file
                     output.write(data, 0, count);
                 }
@@ -433,6 +438,9 @@ public class ADPLauncher extends AppCompatActivity {
         	}catch (Exception ex) {
         		ex.printStackTrace();
 				downloadException = ex;
+			}finally{
+				try{ if(output != null) output.close(); }catch(IOException e){ e.printStackTrace(); }
+				try{ if(input != null) input.close(); }catch(IOException e){ e.printStackTrace(); }
 			}
         	
         	return null;
