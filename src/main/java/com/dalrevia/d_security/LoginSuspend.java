@@ -193,6 +193,7 @@ public class LoginSuspend extends Activity {
         @Override
         protected void onPostExecute(RequestRegMobileUserDataModel result) {
             // when doInBackground method finish, interact with UI
+            final ProgressDialog shownDlg = progressDlg;
             try {
                 // doInBackground returns null on any network or parse failure, and Gson also
                 // returns null for an empty body. All of these end in the generic transfer-error
@@ -268,8 +269,8 @@ public class LoginSuspend extends Activity {
                 dialog.setOwnerActivity((Activity) context);
                 dialog.show();
             } finally {
-                if (progressDlg != null && progressDlg.isShowing()) {
-                    progressDlg.dismiss();
+                if (shownDlg != null && shownDlg.isShowing()) {
+                    shownDlg.dismiss();
                 }
             }
         }
@@ -317,6 +318,7 @@ public class LoginSuspend extends Activity {
         @Override
         protected void onPostExecute(RegMobileUserWithReturnCodeDataModel result) {
             // when doInBackground method finish, interact with UI
+            final ProgressDialog shownDlg = progressDlg;
             try {
                 if (result == null)
                     throw new Exception();
@@ -401,8 +403,8 @@ public class LoginSuspend extends Activity {
                 dialog.setOwnerActivity((Activity) context);
                 dialog.show();
             } finally {
-                if (progressDlg != null && progressDlg.isShowing()) {
-                    progressDlg.dismiss();
+                if (shownDlg != null && shownDlg.isShowing()) {
+                    shownDlg.dismiss();
                 }
             }
         }
