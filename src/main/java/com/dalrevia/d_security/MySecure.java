@@ -93,7 +93,7 @@ public class MySecure extends Application {
             Settings.System.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             this.m_devicdID =  "SecuID-" + Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID);
 
-        }else if (Build.VERSION.SDK_INT == 28 ) {
+        }else if (Build.VERSION.SDK_INT >= 26 ) {
             Log.d(TAG,"SDK = 9 ");
             String serialNo = null;
             serialNo = Build.getSerial();
@@ -110,7 +110,7 @@ public class MySecure extends Application {
             } else {
                 this.m_devicdID = "SecuID-" + Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
             }
-        }else if (Build.VERSION.SDK_INT <= 24 ) {
+        }else if (Build.VERSION.SDK_INT < 26 ) {
             Log.d(TAG,"SDK < 9 ");
             String serialNo = null;
 
@@ -281,13 +281,13 @@ public class MySecure extends Application {
             io_sString = io_sString.replaceAll(strTransferredDataSWONID,"" );
         }
         if (io_sString.indexOf(strTransferredDataAccount)>=0) {
-            io_sString = io_sString.replaceAll(strTransferredDataAccount,userAccount );
+            io_sString = io_sString.replace(strTransferredDataAccount,getUserAccount() );
         }
         if (io_sString.indexOf(strTransferredDataUserName)>=0) {
-            io_sString = io_sString.replaceAll(strTransferredDataUserName,userName );
+            io_sString = io_sString.replace(strTransferredDataUserName,getUserName() );
         }
         if (io_sString.indexOf(strTransferredDataFileName)>=0) {
-            io_sString = io_sString.replaceAll(strTransferredDataFileName,fileName );
+            io_sString = io_sString.replace(strTransferredDataFileName,fileName == null ? "" : fileName );
          }
         if (io_sString.indexOf(strTransferredDataFileAndFullPathName)>=0) {
             io_sString = io_sString.replaceAll(strTransferredDataFileAndFullPathName,"" );
@@ -304,9 +304,9 @@ public class MySecure extends Application {
     private String removeUnspportWM(String io_sString){
         String data = null;
         String strTransferredDataReturn = "\r\n";
-        if (io_sString.indexOf(strTransferredDataReturn)>=0)
+        if (io_sString.indexOf(strTransferredDataReturn)>=0 || io_sString.indexOf("\\r\\n")>=0)
         {
-            data ="\\\\r\\\\n";
+            data ="\\\\r\\\\n|\r\n";
             io_sString = io_sString.replaceAll(data,"\n");
         }
         String strTransferredDataLine = "%N%";
@@ -522,7 +522,7 @@ public class MySecure extends Application {
         super.onCreate();
 
         if(isExternalStorageWritable()){
-            final File dsLogRootDir = new File(Environment.getExternalStorageDirectory()+"/DalreviaLog");
+            final File dsLogRootDir = new File(getFilesDir()+"/DalreviaLog");
             final File dsLogDir = new File(dsLogRootDir +"/DSlog");
             // Add a timestamp to the log file name.
             final File logFile = new File(dsLogDir, "DSM" + System.currentTimeMillis() + ".txt");
