@@ -777,7 +777,7 @@ public class WelcomeTodolistsMaster extends AppCompatActivity {
                     // A null result leaves the current lists and counts unchanged; only a snackbar
                     // is shown.
                     if (result == null) {
-                        Snackbar.make(todolistMasterContainer, "2131624030(O)", Snackbar.LENGTH_LONG).show();
+                        Snackbar.make(todolistMasterContainer, getString(R.string.alert_network_error) + "(O)", Snackbar.LENGTH_LONG).show();
                     } else {
                         updateListUI(result);
                         if (intent.getIntExtra("ATTR_STRING", 0)
