@@ -45,7 +45,9 @@ public class WelcomeUserInfos extends Activity {
         if (file != null) {
             COmniView.DSRenderInfo.dsUrlPath = file.getPath();
             COmniView.DSRenderInfo.dsUrlFileName = file.getLastPathSegment();
-            new COmniView(mySecure.getRenderType(), this, file.getPath(), false, new COmniView.DSRenderInfo());
+            if (savedInstanceState == null) {
+                new COmniView(mySecure.getRenderType(), this, file.getPath(), false, new COmniView.DSRenderInfo());
+            }
         }
     }
 

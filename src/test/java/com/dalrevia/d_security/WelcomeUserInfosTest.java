@@ -1,6 +1,7 @@
 package com.dalrevia.d_security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +37,8 @@ public class WelcomeUserInfosTest {
 
         Uri file = Uri.parse("file:///sdcard/report.pdf");
         Intent next = shadowOf(Robolectric.buildActivity(LoginMain.class, new Intent(Intent.ACTION_VIEW, file)).setup().get()).getNextStartedActivity();
-        WelcomeUserInfos welcome = Robolectric.buildActivity(WelcomeUserInfos.class, next).setup().get();
+        ActivityController<WelcomeUserInfos> controller = Robolectric.buildActivity(WelcomeUserInfos.class, next).setup();
+        WelcomeUserInfos welcome = controller.get();
 
         assertEquals("alice", ((TextView) welcome.findViewById(R.id.txtAccount)).getText().toString());
         assertEquals("Alice Lin", ((TextView) welcome.findViewById(R.id.txtUserName)).getText().toString());
@@ -49,5 +52,9 @@ public class WelcomeUserInfosTest {
         Intent viewer = shadow.getNextStartedActivity();
         assertEquals(WnJViewerActivityPolaris.class.getName(), viewer.getComponent().getClassName());
         assertEquals("/sdcard/report.pdf", viewer.getStringExtra(WnJViewerActivityPolaris.EXTRA_PATH));
+
+        // a rotation recreates the screen; the file is not opened again
+        controller.recreate();
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
