@@ -30,7 +30,7 @@ public class LogSendBackService extends Service {
     /**
      * Set true in onCreate and false in onDestroy. The worker loop checks it once per pass.
      */
-    private boolean Enabled = false;
+    private volatile boolean Enabled = false;
     private Thread runningThread = null;
     private int lastRunningTime = 0;
     /**
