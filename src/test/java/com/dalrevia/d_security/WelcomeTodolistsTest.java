@@ -34,6 +34,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.nio.charset.StandardCharsets;
+
 import dlp.DlpServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,6 +139,20 @@ public class WelcomeTodolistsTest {
         DlpTestServer.waitFor(() -> ShadowLog.getLogsForTag(TodolistUpdateService.TAG).stream()
                 .anyMatch(log -> log.msg.equals("no new todolist item!")));
         assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void theServiceGoesOnAfterAReplyThatIsNotJson() throws Exception {
+        server.http.removeContext(DlpServer.MOBILE_SERVLET);
+        server.http.createContext(DlpServer.MOBILE_SERVLET, exchange -> {
+            byte[] page = "<html>Service Unavailable</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        service = Robolectric.buildService(TodolistUpdateService.class).create().startCommand(0, 1);
+        DlpTestServer.waitFor(() -> ShadowLog.getLogsForTag(TodolistUpdateService.TAG).stream()
+                .anyMatch(log -> log.msg.equals("todolist is null!")));
     }
 
     /** WelcomeUserInfos' to-do menu item opens the master; the service is the one WelcomeUserInfos starts. */

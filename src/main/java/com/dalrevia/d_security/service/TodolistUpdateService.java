@@ -17,6 +17,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.dalrevia.d_security.LoginMain;
 import com.dalrevia.d_security.MySecure;
@@ -162,9 +163,9 @@ public class TodolistUpdateService extends Service {
                 // The snapshot taken before the network calls decides the branch below. A
                 // requested refresh sends the result to the UI and skips the notification check.
                 boolean oldFlag=forceUpdate;
+                forceUpdate = false;
                 // Each update makes two requests: a reachability probe, then the checklist fetch.
                 boolean serverReachable = isDsServerReachable();
-                forceUpdate = false;
                 if (serverReachable==true)
                 {
                     // ds is reachable, get todolist
@@ -242,7 +243,7 @@ public class TodolistUpdateService extends Service {
 
                             NotificationCompat.Builder builder = new NotificationCompat.Builder(TodolistUpdateService.this);
                             builder.setAutoCancel(true)
-                                    .setDefaults( Notification.DEFAULT_ALL )
+                                    .setDefaults( Notification.DEFAULT_LIGHTS )
                                     .setWhen(System.currentTimeMillis())
                                     .setSmallIcon(R.drawable.ic_stat_action_assignment_turned_in)
                                     .setContentTitle("D-Security Viewer")
@@ -398,7 +399,12 @@ public class TodolistUpdateService extends Service {
         Gson gson = new Gson();
 
         Type TODO_LIST_TYPE = new TypeToken<GetTodoDataModel>(){}.getType();
-        temp = gson.fromJson(input, TODO_LIST_TYPE);
+        try {
+            temp = gson.fromJson(input, TODO_LIST_TYPE);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            temp = null;
+        }
 
 
         return temp;
