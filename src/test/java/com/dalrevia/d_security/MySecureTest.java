@@ -35,6 +35,6 @@ public class MySecureTest {
 
     @Test
     public void theDefaultServerAddressJoinsHostAndPath() {
-        assertEquals("http://203.0.113.10:8888/DLP/servlet/SecurityFSSafeServlet", MyConstants.getDEFAULT_SERVER());
+        assertEquals("http://203.0.113.10:8888/DLP/servlet/SecurityFSMobileServlet", MyConstants.getDEFAULT_SERVER());
     }
 }

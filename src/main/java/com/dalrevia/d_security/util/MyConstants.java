@@ -81,7 +81,7 @@ public class MyConstants {
 			
 			if(IP==null || IP.equalsIgnoreCase("") ||
 					PORT==null || PORT.equalsIgnoreCase("")){
-				return ServerAddress+DLP_FSSAFE_PATH;//default
+				return ServerAddress+DLP_PATH;//default
 			}else{
 				return "http://"+IP+":"+PORT+"/"+DLP_PATH;
 			}
