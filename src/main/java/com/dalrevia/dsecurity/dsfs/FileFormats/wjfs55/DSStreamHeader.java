@@ -119,7 +119,7 @@ class DSStreamHeader implements DSHeader
     @Override
     public int sizeOf()
     {
-        return 64;
+        return LENGTH;
     }
     
 }
