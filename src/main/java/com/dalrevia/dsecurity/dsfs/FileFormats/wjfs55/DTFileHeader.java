@@ -146,6 +146,7 @@ public class DTFileHeader implements DSHeader {
             mACEs[i] = 0;
         }
         mRoleIdCounts = aces.length;
+        mPayload = null;
         mPayloadType = DT_PAYLOAD_TYPE.NONE;
         mPayloadLength = aces.length * 8;
         for (int i = 0; i < aces.length; i++) {
