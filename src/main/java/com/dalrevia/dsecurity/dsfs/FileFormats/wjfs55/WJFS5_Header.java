@@ -4,6 +4,7 @@ import com.dalrevia.dsecurity.dsfs.Headers.DSHeader;
 import com.dalrevia.dsecurity.dsfs.Headers.DTCustomPayload;
 import com.dalrevia.dsecurity.dsfs.Headers.WaterMarkHeader;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -104,7 +105,7 @@ public class WJFS5_Header implements DSHeader {
 	public static WJFS5_Header load(FileInputStream fis) throws IOException {
 		WJFS5_Header hdr = new WJFS5_Header();
 		byte[] buff = new byte[WJFS5_Header.LENGTH];
-		fis.read(buff);
+		new DataInputStream(fis).readFully(buff);
 		ByteBuffer buffer = ByteBuffer.wrap(buff);
 		buffer.order(ByteOrder.LITTLE_ENDIAN);
 		hdr.read(buffer);
