@@ -84,7 +84,7 @@ public class BytesConv {
 
     public static String bytes2hex(byte buff[]) {
 
-    	char[] res = new char[32];
+    	char[] res = new char[buff.length*2];
 
         for(int i=0; i<buff.length; i++)
         {
