@@ -22,7 +22,7 @@ public class MagicTool
         if(data.length() != 8)
             throw new RuntimeException("Convert Error.");
         
-        int i=0;
+        long i=0;
         for(int w=0;w<8;w++)
             i = (i<<8)+data.charAt(8-w-1);
         return i;
