@@ -157,10 +157,11 @@ public class COmniView extends AppCompatActivity {
             // A failing startActivity is caught here, so the constructor does not throw.
             try {
                 context.startActivity(intent);
+                if (context instanceof android.app.Activity)
+                    ((android.app.Activity) context).overridePendingTransition(R.anim.popup_in, R.anim.popup_out);
             }
             catch (Exception e) {
                 System.out.println("I caught: " + e);
-                ((android.app.Activity) context).overridePendingTransition(R.anim.popup_in, R.anim.popup_out);
             }
             
         }
@@ -294,6 +295,10 @@ public class COmniView extends AppCompatActivity {
                 this.mCountUplod = count;
                 publishProgress(this.mCountUplod);
             }
+            catch(InterruptedException ex)
+            {
+                Thread.currentThread().interrupt();
+            }
             catch(Exception ex)
             {
                 ex.printStackTrace();
@@ -416,9 +421,9 @@ public class COmniView extends AppCompatActivity {
                     if ( viewUrl == null || viewUrl.isEmpty() )
                     {
                         String locale = Locale.getDefault().getLanguage();
-                        if( locale.equalsIgnoreCase("zh") )
+                        if( locale.equalsIgnoreCase("zh") && !Locale.getDefault().getCountry().equalsIgnoreCase("CN") )
                             mLatestError = fileUpload.getReturnMessage_tw();
-                        else if( locale.equalsIgnoreCase("cn") )
+                        else if( locale.equalsIgnoreCase("zh") )
                             mLatestError = fileUpload.getReturnMessage_cn();
                         else
                             mLatestError = fileUpload.getReturnMessage_en();
@@ -438,9 +443,9 @@ public class COmniView extends AppCompatActivity {
                 else if ( DSRenderInfo.State_ConvertFailed == fileUpload.getFileState())
                 {
                     String locale = Locale.getDefault().getLanguage();
-                    if( locale.equalsIgnoreCase("zh") )
+                    if( locale.equalsIgnoreCase("zh") && !Locale.getDefault().getCountry().equalsIgnoreCase("CN") )
                         mLatestError = fileUpload.getReturnMessage_tw();
-                    else if( locale.equalsIgnoreCase("cn") )
+                    else if( locale.equalsIgnoreCase("zh") )
                         mLatestError = fileUpload.getReturnMessage_cn();
                     else
                         mLatestError = fileUpload.getReturnMessage_en();
@@ -481,7 +486,7 @@ public class COmniView extends AppCompatActivity {
         }
         
         /**
-         * Returns null on every path, so onPostExecute always shows mLatestError.
+         * Returns null on every path, so onPostExecute shows mLatestError when one was set.
          */
         @Override
         protected String doInBackground( final String... urisSet) {
@@ -543,7 +548,7 @@ public class COmniView extends AppCompatActivity {
                                 }
                     
                                 if ( mCountPooling < 58 )
-                                    setCountUplod( 100 + mCountPooling );
+                                    setCountUplod( 40 + mCountPooling );
                                 else
                                     setCountUplod( 98 );
                     
@@ -586,6 +591,13 @@ public class COmniView extends AppCompatActivity {
         
         
         @Override
+        protected void onCancelled(String result) {
+            // Releases the lock taken in onPreExecute when the task is cancelled.
+            if (mWakeLock != null && mWakeLock.isHeld())
+                mWakeLock.release();
+        }
+
+        @Override
         protected void onPostExecute(String result) {
             
             // Cleared after every run, so the next cloud view needs dsUrlPath set again.
@@ -601,7 +613,7 @@ public class COmniView extends AppCompatActivity {
             } catch (Exception e) {}
             if (result != null)
                 Toast.makeText(context, "Download error: "+result, Toast.LENGTH_LONG).show();
-            else
+            else if (!android.text.TextUtils.isEmpty(mLatestError))
                 Toast.makeText(context, mLatestError, Toast.LENGTH_LONG).show();
             
         }
