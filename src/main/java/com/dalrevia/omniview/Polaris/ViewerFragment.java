@@ -213,10 +213,10 @@ public class ViewerFragment extends Fragment {
 		// The area is the bounding box of the text block after rotation (|w·cos| + |h·sin| by
 		// |w·sin| + |h·cos|), scaled by 3.5. At angle 0, a 200 px wide line with a 30 px metric
 		// height gives a textHeight of 50 and an area of 700 by 175.
-		int areaWidth = Math.abs((int) Math.round(textWidth * Math.cos(waterMarkInform.getM_angle()) * 3.5))
-				+ Math.abs((int) Math.round(textHeight * Math.sin(waterMarkInform.getM_angle()) * 3.5));
-		int areaHeight = Math.abs((int) Math.round(textWidth * Math.sin(waterMarkInform.getM_angle()) * 3.5))
-				+ Math.abs((int) Math.round(textHeight * Math.cos(waterMarkInform.getM_angle()) * 3.5));
+		int areaWidth = Math.abs((int) Math.round(textWidth * Math.cos(Math.toRadians(waterMarkInform.getM_angle())) * 3.5))
+				+ Math.abs((int) Math.round(textHeight * Math.sin(Math.toRadians(waterMarkInform.getM_angle())) * 3.5));
+		int areaHeight = Math.abs((int) Math.round(textWidth * Math.sin(Math.toRadians(waterMarkInform.getM_angle())) * 3.5))
+				+ Math.abs((int) Math.round(textHeight * Math.cos(Math.toRadians(waterMarkInform.getM_angle())) * 3.5));
 
 		// 영역 초과면 축소
 		while (areaWidth > maxWidth * 0.95 || areaHeight > maxHeight * 0.95) {
@@ -236,10 +236,10 @@ public class ViewerFragment extends Fragment {
 				textHeight += Math.round((fontMetrics.descent - fontMetrics.ascent) * 1.6666666666666665);
 			}
 
-			areaWidth = Math.abs((int) Math.round(textWidth * Math.cos(waterMarkInform.getM_angle()) * 3.5))
-					+ Math.abs((int) Math.round(textHeight * Math.sin(waterMarkInform.getM_angle()) * 3.5));
-			areaHeight = Math.abs((int) Math.round(textWidth * Math.sin(waterMarkInform.getM_angle()) * 3.5))
-					+ Math.abs((int) Math.round(textHeight * Math.cos(waterMarkInform.getM_angle()) * 3.5));
+			areaWidth = Math.abs((int) Math.round(textWidth * Math.cos(Math.toRadians(waterMarkInform.getM_angle())) * 3.5))
+					+ Math.abs((int) Math.round(textHeight * Math.sin(Math.toRadians(waterMarkInform.getM_angle())) * 3.5));
+			areaHeight = Math.abs((int) Math.round(textWidth * Math.sin(Math.toRadians(waterMarkInform.getM_angle())) * 3.5))
+					+ Math.abs((int) Math.round(textHeight * Math.cos(Math.toRadians(waterMarkInform.getM_angle())) * 3.5));
 		}
 
 		// 부족하면 확대 - 85% 미만인 동안 1씩 확대
@@ -260,16 +260,16 @@ public class ViewerFragment extends Fragment {
 				textHeight += Math.round((fontMetrics.descent - fontMetrics.ascent) * 1.6666666666666665);
 			}
 
-			areaWidth = Math.abs((int) Math.round(textWidth * Math.cos(waterMarkInform.getM_angle()) * 3.5))
-					+ Math.abs((int) Math.round(textHeight * Math.sin(waterMarkInform.getM_angle()) * 3.5));
-			areaHeight = Math.abs((int) Math.round(textWidth * Math.sin(waterMarkInform.getM_angle()) * 3.5))
-					+ Math.abs((int) Math.round(textHeight * Math.cos(waterMarkInform.getM_angle()) * 3.5));
+			areaWidth = Math.abs((int) Math.round(textWidth * Math.cos(Math.toRadians(waterMarkInform.getM_angle())) * 3.5))
+					+ Math.abs((int) Math.round(textHeight * Math.sin(Math.toRadians(waterMarkInform.getM_angle())) * 3.5));
+			areaHeight = Math.abs((int) Math.round(textWidth * Math.sin(Math.toRadians(waterMarkInform.getM_angle())) * 3.5))
+					+ Math.abs((int) Math.round(textHeight * Math.cos(Math.toRadians(waterMarkInform.getM_angle())) * 3.5));
 
 		}
 
 		waterMark1 = (TextViewOutline) getActivity().findViewById(R.id.waterMark1);
 		waterMark1.setText(tmpText);
-		waterMark1.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
+		waterMark1.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 
 		// 기울어진 각도만큼 회전
 		float rotation = (float) waterMarkInform.getM_angle();
@@ -288,7 +288,7 @@ public class ViewerFragment extends Fragment {
 
 		waterMark2 = (TextViewOutline) getActivity().findViewById(R.id.waterMark2);
 		waterMark2.setText(tmpText);
-		waterMark2.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
+		waterMark2.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
 		waterMark2.setRotation(rotation);
 		if (waterMarkInform.getM_fontName().contains("@E")) {
 			waterMark2.setTextColor(getResources().getColor(android.R.color.transparent));
@@ -1307,7 +1307,9 @@ public class ViewerFragment extends Fragment {
 
 				@Override
 				public void run() {
-					((ViewGroup) getView()).removeView(sheetLayout);
+					if (getView() != null) {
+						((ViewGroup) getView()).removeView(sheetLayout);
+					}
 					
 				}
 			}, 5000);
@@ -1456,6 +1458,7 @@ public class ViewerFragment extends Fragment {
 			raf.write(rBuf, 0, rBuf.length);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getActivity(), "Failed to Save", Toast.LENGTH_SHORT).show();
 		} finally {
 			if (raf != null) {
 				try {
