@@ -3,6 +3,7 @@ package com.dalrevia.omniview;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dalrevia.omniview.Polaris.FileListFragment;
@@ -29,6 +30,19 @@ public class WnJViewerActivityPolaris extends FragmentActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_wnj_viewer_polaris);
 		String path = getIntent().getStringExtra(EXTRA_PATH);
+		Fragment current = getSupportFragmentManager().findFragmentById(R.id.viewer_fragment_container);
+		if (savedInstanceState != null && current != null) {
+			mPath = savedInstanceState.getString("mPath");
+			if (current instanceof ViewerFragment) {
+				mViewerFragment = (ViewerFragment) current;
+				if (TextUtils.isEmpty(path)) {
+					mFileListFragment = FileListFragment.newInstance();
+				}
+			} else if (current instanceof FileListFragment) {
+				mFileListFragment = (FileListFragment) current;
+			}
+			return;
+		}
 		if (TextUtils.isEmpty(path)) {
 			mFileListFragment = FileListFragment.newInstance();
 			getSupportFragmentManager().beginTransaction().replace(R.id.viewer_fragment_container, mFileListFragment).commit();
@@ -46,6 +60,12 @@ public class WnJViewerActivityPolaris extends FragmentActivity
 		mViewerFragment = ViewerFragment.newInstance();
 		mViewerFragment.setArguments(args);
 		getSupportFragmentManager().beginTransaction().replace(R.id.viewer_fragment_container, mViewerFragment).commit();
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("mPath", mPath);
 	}
 
 	@Override
