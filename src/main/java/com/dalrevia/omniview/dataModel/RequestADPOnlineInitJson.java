@@ -150,12 +150,12 @@ public class RequestADPOnlineInitJson extends AsyncTask<String, Integer, Request
     				}else{
     					// Pick the server message matching the device language
     					String currentLang = Locale.getDefault().getLanguage();
-    					// Language "zh" selects the _tw message; any code not matched falls back
-    					// to English.
-    					if(currentLang.equalsIgnoreCase("zh")){
-    						returnMessage = resultValue.getReturnMessage_tw();
-    					}else if(currentLang.equalsIgnoreCase("cn")){
+    					// Language "zh" with country "CN" selects the _cn message, other "zh" the
+    					// _tw message; any code not matched falls back to English.
+    					if(currentLang.equalsIgnoreCase("zh") && Locale.getDefault().getCountry().equalsIgnoreCase("CN")){
     						returnMessage = resultValue.getReturnMessage_cn();
+    					}else if(currentLang.equalsIgnoreCase("zh")){
+    						returnMessage = resultValue.getReturnMessage_tw();
     					}else{
     						returnMessage = resultValue.getReturnMessage_en();
     					}
