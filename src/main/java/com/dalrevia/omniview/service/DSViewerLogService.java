@@ -66,6 +66,9 @@ public class DSViewerLogService extends IntentService {
         boolean locked = true;
 
         File logDir = new File( getCacheDir(),"Log");
+        if (!logDir.exists()) {
+            logDir.mkdirs();
+        }
         File logFile = new File(logDir, DSViewerLogFilename);
 
         Log.d(TAG, "write:logFile=> "+logFile);
@@ -90,7 +93,7 @@ public class DSViewerLogService extends IntentService {
                     Log.d(TAG,"file locked waiting...=>"+logFile);
                 }
             } catch (Exception e) {
-                // Any failure, including a missing Log directory, ends the loop without retrying.
+                // Any failure ends the loop without retrying.
                 e.printStackTrace();
                 locked = false;
             } finally {
