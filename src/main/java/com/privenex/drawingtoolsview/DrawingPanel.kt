@@ -731,6 +731,7 @@ class DrawingPanel @JvmOverloads constructor(context: Context, attrs: AttributeS
                 mParent.setCheckedAnimation(v, true, mIsVertical)
 
                 mParent.mPenMode = PEN_TYPE.INK.ordinal
+                mParent.setCheckedAnimation(mParent.findViewById(R.id.HighlightPenMode), false, mIsVertical)
                 if (mIsVertical)
                     mParent.setCheckedAnimation(mParent.findViewById(R.id.EraserMode), false, mIsVertical)
                 else
