@@ -30,7 +30,7 @@ class DrawingToolsView @JvmOverloads constructor(context: Context?, attrs: Attri
      * Otherwise the listener receives the current pen state once the message is handled.
      */
     fun refreshDrawingPanelProperties() {
-        val mHandler = findViewById<DrawingPanel>(R.id.DrawingPanel).mHandler
+        val mHandler = findViewById<DrawingPanel?>(R.id.DrawingPanel)?.mHandler
         mHandler?.sendEmptyMessage(MESSAGE_PEN_MODE_CHANGED)
     }
 
