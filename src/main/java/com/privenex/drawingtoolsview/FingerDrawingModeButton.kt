@@ -18,6 +18,8 @@ class FingerDrawingModeButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+    private var slideAnimator: ValueAnimator? = null
+
     /**
      * When isInflate is true the layout must already contain ModeChangeButton; otherwise the
      * vertical or horizontal layout is inflated and attached to this view.
@@ -46,10 +48,12 @@ class FingerDrawingModeButton @JvmOverloads constructor(
     fun setFingerDrawingModeButtonVisibility(visibility: Int) {
         when (visibility) {
             VISIBLE -> {
+                slideAnimator?.cancel()
                 setVisibility(visibility)
                 // The view is made visible first, then slides in from one full width to the right
                 // back to its resting place over 200 ms. If width is still 0, it does not move.
                 val animator = ValueAnimator.ofFloat(getWidth().toFloat(), 0f)
+                slideAnimator = animator
                 animator.addUpdateListener(object : AnimatorUpdateListener {
                     override fun onAnimationUpdate(animation: ValueAnimator) {
                         this@FingerDrawingModeButton.translationX = animation.animatedValue as Float
@@ -62,7 +66,9 @@ class FingerDrawingModeButton @JvmOverloads constructor(
             INVISIBLE -> {
                 // Visibility changes only when the slide-out ends, so the view stays visible while
                 // it moves one width to the right.
+                slideAnimator?.cancel()
                 val animator = ValueAnimator.ofFloat(0f, getWidth().toFloat())
+                slideAnimator = animator
                 animator.addUpdateListener(object : AnimatorUpdateListener {
                     override fun onAnimationUpdate(animation: ValueAnimator) {
                         this@FingerDrawingModeButton.translationX = animation.animatedValue as Float
@@ -70,12 +76,16 @@ class FingerDrawingModeButton @JvmOverloads constructor(
                     }
                 })
                 animator.addListener(object : Animator.AnimatorListener {
+                    private var canceled = false
                     override fun onAnimationEnd(animation: Animator?) {
-                        this@FingerDrawingModeButton.setVisibility(visibility)
+                        if (!canceled) {
+                            this@FingerDrawingModeButton.setVisibility(visibility)
+                        }
                     }
                     override fun onAnimationStart(animation: Animator?) {
                     }
                     override fun onAnimationCancel(animation: Animator?) {
+                        canceled = true
                     }
 
                     override fun onAnimationRepeat(animation: Animator?) {
