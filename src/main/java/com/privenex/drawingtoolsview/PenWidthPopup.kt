@@ -42,7 +42,7 @@ class PenWidthPopup @JvmOverloads constructor(context: Context?, attrs: Attribut
     }
 
     /**
-     * The first call builds and shows the content. Later calls only move it, so mPenWidth and
+     * The first call builds and shows the content. Later calls only move or reshow it, so mPenWidth and
      * mCheckedColor are copied into the view only at creation.
      */
     fun show(parent: View?, posX: Int, posY: Int, isVertical: Boolean) {
@@ -66,6 +66,12 @@ class PenWidthPopup @JvmOverloads constructor(context: Context?, attrs: Attribut
             if(isVertical) {
                 // Right-aligns the popup at posX. With posX 800 and width 300, the left edge is at
                 // 500.
+                super.showAtLocation(parent, Gravity.NO_GRAVITY, posX - contentView.measuredWidth, posY)
+            } else {
+                super.showAtLocation(parent, Gravity.NO_GRAVITY, posX, posY)
+            }
+        } else if (!isShowing) {
+            if(isVertical) {
                 super.showAtLocation(parent, Gravity.NO_GRAVITY, posX - contentView.measuredWidth, posY)
             } else {
                 super.showAtLocation(parent, Gravity.NO_GRAVITY, posX, posY)
