@@ -259,12 +259,13 @@ class PenWidthPopupView @JvmOverloads constructor(context: Context?, attrs: Attr
         }
         // Set just before moving the bar so that the onProgressChanged it triggers right away
         // skips updatePresetTypes, because the presets and mPenWidth were already set above. The
-        // flag is cleared by the next onProgressChanged, whichever change that turns out to be.
+        // flag is cleared again right after the bar is moved.
         mIsPresetClicked = true
         val seekBar = findViewById<SeekBar>(R.id.Seekbar)
         // Width maps to progress as width - 1, so the widest preset, 10, puts the bar at 9.
         // Setting the progress the bar already has fires no onProgressChanged.
         seekBar.progress = mPenWidth - 1
+        mIsPresetClicked = false
     }
 
     /**
