@@ -214,7 +214,7 @@ public class EvViewerViewGestureProc extends EvViewerBaseGestureProc implements 
 		// Start becomes the first rect's left/top, and end becomes the last rect's right/bottom
 		// (indices count*4-2 and count*4-1). The directions are then forced to 4 and 5 so both
 		// handles get placed.
-		if(mTextMarkInfo != null && FileUtil.isPDFType(getFileType()) == true && mObjectInfo.mBaseType == 3 && objectInfo != null)
+		if(mTextMarkInfo != null && FileUtil.isPDFType(getFileType()) == true && mObjectInfo.mBaseType == 3 && objectInfo != null && mTextMarkInfo.nTextRectCount > 0)
 		{
 			mTextMarkInfo.mIsDrawBar = true;
 			objectInfo.ptObjRange.startPoint.x = mTextMarkInfo.mTextRectInfos[0] ;
@@ -1270,10 +1270,9 @@ public class EvViewerViewGestureProc extends EvViewerBaseGestureProc implements 
 				path = mEvInterface.IGetVideoPath(bSetVideoState);
 			}
 
-			// An empty path or rect, or a tap outside the rect, reports a plain tap. Otherwise
-			// message 2 carries the video rect and path.
+			// An empty path or rect, or a tap outside the rect, returns false so the caller reports
+			// a plain tap. Otherwise message 2 carries the video rect and path.
 			if(TextUtils.isEmpty(path) == true || rect.isEmpty()){
-				mCallbackListener.ActivityMsgProc(0, nX, nY, 0, 0, null);
 				return false;
 			}
 				PVLog.d("videoPath : " + path);
@@ -1282,7 +1281,6 @@ public class EvViewerViewGestureProc extends EvViewerBaseGestureProc implements 
 			if(rect.contains(nX, nY) == false)
 			{
 				PVLog.d("video position out of range");
-				mCallbackListener.ActivityMsgProc(0, nX, nY, 0, 0, null);
 				return false;
 			}
 			
