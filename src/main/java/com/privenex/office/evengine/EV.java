@@ -130,7 +130,9 @@ public class EV implements Cloneable {
 	@Override
 	public EV clone() {
 		try {
-			return (EV) super.clone();
+			EV copy = (EV) super.clone();
+			copy.pageDisplayInfo = null;
+			return copy;
 		} catch (CloneNotSupportedException e) {
 			throw new AssertionError(e);
 		}
