@@ -206,14 +206,14 @@ public class ExcelSheetTab
 	{
 		public synchronized void run()
 		{
-			// Posts a re-sort every 50 ms until a sort sees measured widths. An interrupt only
-			// cuts one sleep short; the loop still runs until mSortComplete is true.
+			// Posts a re-sort every 50 ms until a sort sees measured widths. An interrupt ends
+			// the loop.
 			while(mSortComplete != true)
 			{
 				try {
 					sleep(50);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					return;
 				}
 				
 				mHandler.sendEmptyMessage(EXCEL_SHEET_SORT_LAYER_EVENT);
