@@ -309,7 +309,7 @@ public class MemoView extends ImageView implements E.EV_DOCTYPE, UiMemoDialg.Mem
 		mEvInterface.IGetSheetInfo(sheetInfo, mEvInterface.IGetCurrentSheetIndex());
 		
 		boolean bSheetProtect = false;
-		if ( sheetInfo.bProtectSheet == 0 )
+		if ( sheetInfo.bProtectSheet != 0 )
 		{
 			bSheetProtect = true;
 		}
@@ -336,6 +336,8 @@ public class MemoView extends ImageView implements E.EV_DOCTYPE, UiMemoDialg.Mem
 		memoCmdData.clear();
 		memoCmdData.bShow = false;
 		mEvInterface.IMemoCommand(MemoCommandType.SET_SHOW.ordinal(), memoCmdData);
+		if(FileUtil.isPDFType(mFileExtentionType))
+			mEvInterface.IAnnotationShow(false);
 	}
 	
 	private void inActiveMemo()
