@@ -135,9 +135,9 @@ public class ThumbnailManager {
 	    
     	// A center page of 0 or less falls back to page 1.
     	if( configInfo.nCurCenterPage > 0)
-    		msg.arg1 = configInfo.nCurCenterPage ;    		   
+    		msg.arg1 = configInfo.nCurCenterPage - 1;
     	else
-    		msg.arg1 = 1;
+    		msg.arg1 = 0;
     	
     	mHandler.sendMessage(msg);
 
