@@ -2337,19 +2337,19 @@ public class ViewerManager implements  EvListener.ViewerListener,
             // Only slides that advance on click respond to a move request during a show.
             if(mEvInterface.IGetSlideShowEffect(mCurrPage).bAdvClick == 1) {
                 // 클릭으로 넘어감
-                if (mEvInterface.IIsNoneEffect(5, mCurrentPage)) {
+                if (mEvInterface.IIsNoneEffect(5, aPage)) {
                     if (mEvInterface.IIsWaitingStatus() || mSlideGLImage.getVisibility() != View.VISIBLE) {
                         changeScreenForSlideShow(false);
-                        mEvInterface.ISlideShowPlay(5, mCurrentPage, -1, false);
+                        mEvInterface.ISlideShowPlay(5, aPage, -1, false);
                     } else {
                         mEvInterface.IStopSlideEffect(-1);
                     }
                 } else {
                     if (mEvInterface.IIsWaitingStatus()) {
                         changeScreenForSlideShow(false);
-                        mEvInterface.ISlideShowPlay(5, mCurrentPage, -1, true);
+                        mEvInterface.ISlideShowPlay(5, aPage, -1, true);
                     } else {
-                        mSlideGLImage.myRenderer.onPlaySlideShow(5, mCurrentPage);
+                        mSlideGLImage.myRenderer.onPlaySlideShow(5, aPage);
                         setSlideShowViewMode(true);
                         mSlideGLImage.requestRender();
                     }
@@ -3573,7 +3573,7 @@ public class ViewerManager implements  EvListener.ViewerListener,
                 mEvInterface.IMovePage(3, mCurrentPage);
                 return false;
             case KeyEvent.KEYCODE_F:
-                if(mActionBar.isShowing() && mActionBar.isActionbarFindButtonEnabled() && event.isCtrlPressed()) {
+                if(mActionBar != null && mActionBar.isShowing() && mActionBar.isActionbarFindButtonEnabled() && event.isCtrlPressed()) {
                     showDrawingPanel(false); // for Ui
                     mActionBar.setFindActionbarVisibility(View.VISIBLE); // for Ui
                 }
