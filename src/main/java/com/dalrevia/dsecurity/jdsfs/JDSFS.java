@@ -1,7 +1,5 @@
 package com.dalrevia.dsecurity.jdsfs;
 
-import com.dalrevia.dsecurity.b.a;
-
 /**
  * Factory for JDSFSInterface. Each call builds a new implementation object, so callers never share
  * state through this method.
@@ -9,6 +7,6 @@ import com.dalrevia.dsecurity.b.a;
 public class JDSFS {
     
 	public static JDSFSInterface createInstance() {
-    	return new a();
+    	return new JDSFSImpl();
     }
 }

@@ -1,12 +1,9 @@
-package com.dalrevia.dsecurity.b;
+package com.dalrevia.dsecurity.jdsfs;
 
 import com.dalrevia.dsecurity.dsfs.DSFSWarning;
 import com.dalrevia.dsecurity.dsfs.FileFormat;
 import com.dalrevia.dsecurity.dsfs.Headers.DTCustomPayload;
 import com.dalrevia.dsecurity.dsfs.Headers.FreeViewPayload;
-import com.dalrevia.dsecurity.jdsfs.JDSFSConst;
-import com.dalrevia.dsecurity.jdsfs.JDSFSInterface;
-import com.dalrevia.dsecurity.jdsfs.JDSFS_FreeViewHeader;
 
 import java.io.File;
 import java.util.Date;
@@ -14,7 +11,7 @@ import java.util.Date;
 /**
  * The JDSFSInterface that JDSFS.createInstance() hands out, over the FileFormat library.
  */
-public class a implements JDSFSInterface {
+public class JDSFSImpl implements JDSFSInterface {
 
 	@Override
 	public int check_file_format(final File sourceFile) throws Exception {
