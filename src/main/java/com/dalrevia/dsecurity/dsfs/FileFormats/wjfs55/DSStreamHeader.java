@@ -27,7 +27,7 @@ class DSStreamHeader implements DSHeader
      * Fixed fields take 64 bytes (three ints 12, GUID 16, int 4, three longs 24, two ints 8).
      * 256-64 = 192 reserved bytes fill the record to LENGTH.
      */
-    private byte[] mReserved2 = new byte[256-64];    
+    private byte[] mReserved2 = new byte[LENGTH-64];    
     
     /**
      * Rounds up to the next multiple of 4096: 5000 gives 8192, 4096 stays 4096, 0 stays 0.

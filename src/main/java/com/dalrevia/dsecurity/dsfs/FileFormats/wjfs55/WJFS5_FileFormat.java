@@ -54,7 +54,7 @@ public class WJFS5_FileFormat extends FileFormat {
     }
 
     public long getRealSize(String fileName) throws Exception {
-        byte[] bytes = new byte[4096];
+        byte[] bytes = new byte[WJFS5_Header.LENGTH];
         FileInputStream inStream = new FileInputStream(new File(fileName));
         inStream.read(bytes);
         inStream.close();
@@ -123,7 +123,7 @@ public class WJFS5_FileFormat extends FileFormat {
             inStream = new FileInputStream(new File(sourceFile));
             outStream = new FileOutputStream(new File(targetFile), false);
             // write header
-            byte[] bytes = new byte[4096];
+            byte[] bytes = new byte[WJFS5_Header.LENGTH];
             ByteBuffer buffer = ByteBuffer.wrap(bytes);
             buffer.order(ByteOrder.LITTLE_ENDIAN);
             writeNewHeader(buffer, sourceFileSize, privateKey,
@@ -194,7 +194,7 @@ public class WJFS5_FileFormat extends FileFormat {
         try {
             // read
             inStream = new FileInputStream(new File(sourceFile));
-            inStream.getChannel().position(4096);
+            inStream.getChannel().position(WJFS5_Header.LENGTH);
             outStream = new FileOutputStream(new File(targetFile), false);
             StreamCipher seal = new StreamCipher();
             byte[] iPrivateKey = header.getPrivateKey().getBytes("ASCII");
