@@ -403,7 +403,6 @@ public class TodolistUpdateService extends Service {
             temp = gson.fromJson(input, TODO_LIST_TYPE);
         } catch (JsonParseException e) {
             e.printStackTrace();
-            temp = null;
         }
 
 
