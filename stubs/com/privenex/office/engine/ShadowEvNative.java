@@ -386,8 +386,8 @@ public class ShadowEvNative {
 		if (fromSecureFile) {
 			callback("CreateBufferFile", ClassParameter.from(String.class, path), ClassParameter.from(int.class, 0),
 					ClassParameter.from(boolean.class, false));
-			callback("WriteBufferFile", ClassParameter.from(String.class, path), ClassParameter.from(byte[].class, bytes),
-					ClassParameter.from(boolean.class, false));
+			done = (int) callback("WriteBufferFile", ClassParameter.from(String.class, path), ClassParameter.from(byte[].class, bytes),
+					ClassParameter.from(boolean.class, false)) == bytes.length;
 			callback("CloseBufferFile", ClassParameter.from(String.class, path), ClassParameter.from(boolean.class, false));
 		} else if (!fromMemory) {
 			try {

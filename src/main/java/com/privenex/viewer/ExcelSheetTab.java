@@ -45,6 +45,15 @@ public class ExcelSheetTab
 	protected void setVisibility(int visibility)
 	{
 		mSheetTabFrame.setVisibility(visibility);
+		// Hidden tabs are never measured, so the re-sort stops while hidden and starts again when
+		// the tabs show with the sort unfinished.
+		if(mThread != null && mThread.isAlive() == true)
+			mThread.interrupt();
+		if(mThread != null && visibility == View.VISIBLE && mSortComplete != true)
+		{
+			mThread = new SheetTabThread();
+			mThread.start();
+		}
 	}
 	
 	protected void setSheetHeader()

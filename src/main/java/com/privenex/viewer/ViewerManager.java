@@ -798,6 +798,9 @@ public class ViewerManager implements  EvListener.ViewerListener,
         if (mThumbManager != null) {
             mThumbManager.clearThumbnail();
         }
+        if (mExcelSheetTab != null) {
+            mExcelSheetTab.setVisibility(View.GONE);
+        }
         if (!B2BConfig.useSubActionBar()) {
             if (mDrawingToolsView != null) {
                 mDrawingToolsView.hideDrawingPanel();

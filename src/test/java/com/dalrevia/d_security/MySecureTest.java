@@ -1,6 +1,7 @@
 package com.dalrevia.d_security;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.dalrevia.d_security.util.MyConstants;
 import com.dalrevia.omniview.COmniView;
@@ -36,5 +37,8 @@ public class MySecureTest {
     @Test
     public void theDefaultServerAddressJoinsHostAndPath() {
         assertEquals("http://203.0.113.10:8888/DLP/servlet/SecurityFSMobileServlet", MyConstants.getDEFAULT_SERVER());
+        // with SSL on and no converting server set, the converting server is still a converting one
+        MySecure.getInstance().setSSLPort("8443");
+        assertTrue(MyConstants.getCONVERTING_SERVER().endsWith("/DSConvert/rest/v1/converting/"));
     }
 }

@@ -197,6 +197,12 @@ public class WnJViewerActivityPolarisTest {
 		idle();
 		File pdf = new File(Environment.getExternalStorageDirectory(), "memo.pdf");
 		assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1).contains("/Count 69"));
+
+		// a folder in the PDF's place: the write fails, and the export says so
+		assertTrue(pdf.delete() && pdf.mkdir());
+		viewer(activity).testExportToPDF();
+		idle();
+		assertEquals("Failed to Save", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

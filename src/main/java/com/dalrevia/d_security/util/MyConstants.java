@@ -156,7 +156,7 @@ public class MyConstants {
 			
 			if(IP==null || IP.equalsIgnoreCase("") ||
 					SSL_PORT==null || SSL_PORT.equalsIgnoreCase("")){
-				return ServerAddress+DLP_PATH;//default
+				return "http://192.168.3.125"+":"+"8080"+CONVERTING_PATH;//default
 			}else{
 				return "https://"+IP+":"+SSL_PORT+CONVERTING_PATH;
 			}

@@ -4,9 +4,8 @@ public final class StreamCipher
 {
     private static int readBigEndianInt(byte[] sixteenBytes, int index)
     {
-        // Bytes are not masked, so negative bytes sign-extend into the higher bits.
-        return (sixteenBytes[index+0] << 24) | (sixteenBytes[index+1] << 16) | (sixteenBytes[index+2] << 8) |
-            (sixteenBytes[index+3] << 0);
+        return (sixteenBytes[index+0] << 24) | ((sixteenBytes[index+1] & 0xFF) << 16) | ((sixteenBytes[index+2] & 0xFF) << 8) |
+            ((sixteenBytes[index+3] & 0xFF) << 0);
     }
     private int sha1Transform(byte[] v, int index, int[] outputWords, int outputOffset)
     {

@@ -65,8 +65,8 @@ public final class LargeRecord implements ByteRecord {
 
 	@Override
 	public final void write(ByteBuffer buffer) {
-		// an empty record is written as a zero-filled block
-		if ((ByteStrings.decodeUtf16(payload).length() != 0) && (ByteStrings.decodeUtf16(header).length() != 0)) {
+		// an empty record (no header and no payload) is written as a zero-filled block
+		if ((ByteStrings.decodeUtf16(payload).length() != 0) || (ByteStrings.decodeUtf16(header).length() != 0)) {
 			int offset = buffer.position();
 			CipherBlock block = new CipherBlock(buffer, 1024);
 

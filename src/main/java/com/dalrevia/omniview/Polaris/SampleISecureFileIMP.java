@@ -144,13 +144,16 @@ public class SampleISecureFileIMP implements ISecureFile {
     }
 
     @Override
-    public void saveFileData(String arg0, byte[] arg1, boolean arg2) {
-        // Requires prepareFileTransfer in SAVE mode to have opened mOS.
+    public boolean saveFileData(String arg0, byte[] arg1, boolean arg2) {
+        // Requires prepareFileTransfer in SAVE mode to have opened mOS. Returns false when the
+        // chunk could not be written.
         try {
             mOS.write(arg1);
+            return true;
         }
         catch(Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 }

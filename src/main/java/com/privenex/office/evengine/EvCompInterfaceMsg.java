@@ -4603,10 +4603,10 @@ public void ISetSlideAnimation(int a_nIndex, int a_nAnimationType, int a_nDirect
 
         switch(nType){
             case 0:
-                ret = (data.bFrameBorder == (char)1) ? true : false;
+                ret = (data.bPlotBorder == (char)1) ? true : false;
                 break;
             case 1:
-                ret = (data.bPlotBorder == (char)1) ? true : false;
+                ret = (data.bFrameBorder == (char)1) ? true : false;
                 break;
         }
 
@@ -5480,7 +5480,7 @@ public void ISetSlideAnimation(int a_nIndex, int a_nAnimationType, int a_nDirect
 		info.nScaleY = nScaleY;
 		info.nAngle = nAngle;
 
-		Native.ISetSlideAnimation( info);
+		Native.ISetSlideAnimationAdd( info);
 	}
 
 

@@ -1396,13 +1396,13 @@ public class EvNative implements E.EV_GUI_EVENT{
 	}
 
     /**
-     * Returns srcData.length whether or not an ISecureFile exists, so the engine sees the whole
-     * buffer as written even when nothing was saved.
+     * Returns srcData.length when no ISecureFile exists, so the engine sees the whole buffer as
+     * written even when nothing was saved, and 0 when the ISecureFile could not write it.
      */
     public int WriteBufferFile(String strFileName, byte[] srcData, boolean isTemp) {
 		ISecureFile secure = B2BConfig.getISecureFile();
-		if (secure != null) {
-			secure.saveFileData(strFileName, srcData, isTemp);
+		if (secure != null && !secure.saveFileData(strFileName, srcData, isTemp)) {
+			return 0;
 		}
 	    return srcData.length;
 	}
@@ -1538,7 +1538,8 @@ public class EvNative implements E.EV_GUI_EVENT{
 	
     /**
      * Maps C-style fopen modes to ContentResolver modes: "rb" becomes "r", "wb" and "wb+" become
-     * "rw", "ab+" becomes "w"; any other mode is passed through unchanged.
+     * "rw", and "ab+" becomes "rw" too, so existing content is kept; any other mode is passed
+     * through unchanged.
      */
     private String OpenUriPath(String strFileName, String strMode) {
     	
@@ -1553,7 +1554,7 @@ public class EvNative implements E.EV_GUI_EVENT{
         	strCreateMode = "rw";
         
         if ( strMode.compareTo("ab+") == 0)
-        	strCreateMode = "w";
+        	strCreateMode = "rw";
         
         Uri fileUri = Uri.parse(strFileName);
         

@@ -11,7 +11,7 @@ public interface ISecureFile {
 
 	byte[] readFileData(String fileName);
 
-	void saveFileData(String fileName, byte[] data, boolean isTemp);
+	boolean saveFileData(String fileName, byte[] data, boolean isTemp);
 
 	void endFileTransfer(IFT_MODE mode, String fileName);
 

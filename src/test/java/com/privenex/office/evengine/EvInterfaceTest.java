@@ -114,7 +114,7 @@ public class EvInterfaceTest {
 		InterfaceManager.getInstance().setISecureFileIMP(new ISecureFile() {
 			public int prepareFileTransfer(IFT_MODE mode, String fileName) { transfers.add("prepare " + mode); return 1; }
 			public byte[] readFileData(String fileName) { transfers.add("read"); return Collections.frequency(transfers, "read") == 1 ? new byte[5000] : null; }
-			public void saveFileData(String fileName, byte[] data, boolean isTemp) { transfers.add("save " + data.length); }
+			public boolean saveFileData(String fileName, byte[] data, boolean isTemp) { return transfers.add("save " + data.length); }
 			public void endFileTransfer(IFT_MODE mode, String fileName) { transfers.add("end " + mode); }
 			public long length(String filePath) { return 5000; }
 			public void onError(String message) { }
